@@ -1,0 +1,50 @@
+package org.jaldelia.app;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import org.jaldelia.app.scoreboard.AladdinPresenter;
+
+/**
+ * Builds the Aladdin scoreboard presenter through provideScoreboardAdapter with the application
+ * context from the provider.
+ */
+public final class AladdinPresenterFactory implements dagger.a.b_2<AladdinPresenter> {
+
+    private static final boolean assertionsDisabled;
+
+    static {
+        assertionsDisabled = true;
+    }
+
+    private final FeatureModule module;
+    private final Provider<Context> contextProvider;
+
+    private AladdinPresenterFactory(FeatureModule module, Provider<Context> contextProvider) {
+        if (!assertionsDisabled) {
+            if (module == null) {
+                throw new AssertionError();
+            }
+        }
+        this.module = module;
+        if (!assertionsDisabled) {
+            if (contextProvider == null) {
+                throw new AssertionError();
+            }
+        }
+        this.contextProvider = contextProvider;
+    }
+
+    public static dagger.a.b_2<AladdinPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+        return new AladdinPresenterFactory(module, contextProvider);
+    }
+
+    @Override
+    public AladdinPresenter get() {
+        // Null from the module is rejected here with the message, so the scoreboard activity never
+        // gets null.
+        return (AladdinPresenter) dagger.a.d.a
+                (module.provideScoreboardAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,40 @@
+package org.jaldelia.app;
+
+import android.content.Context;
+
+import javax.inject.Provider;
+
+import org.jaldelia.app.data.EventStore;
+
+/**
+ * Wraps AppModule.provideStorage. Each get() call opens a new EventDbHelper on the resolved
+ * Context.
+ */
+public final class AppModuleStorageFactory implements dagger.a.b_2<EventStore> {
+    private static final boolean assertionsOff = true;
+    private final AppModule module;
+    private final Provider<Context> contextProvider;
+
+    private AppModuleStorageFactory(final AppModule module, final Provider<Context> contextProvider) {
+        // assertionsOff is always true, so these checks are inert.
+        if (!assertionsOff && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!assertionsOff && contextProvider == null) {
+            throw new AssertionError();
+        }
+        this.contextProvider = contextProvider;
+    }
+
+    @Override
+    public final EventStore get() {
+        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // returned from a non-@Nullable provider.
+        return dagger.a.d.a(module.provideStorage(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.a.b_2<EventStore> create(final AppModule module, final Provider<Context> contextProvider) {
+        return new AppModuleStorageFactory(module, contextProvider);
+    }
+}

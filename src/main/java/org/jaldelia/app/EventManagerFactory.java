@@ -1,0 +1,47 @@
+package org.jaldelia.app;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import org.jaldelia.app.events.EventDetailsInterface;
+
+/**
+ * Despite the name, it provides EventDetailsInterface through provideEventDetails, not the
+ * ClusterPresenter that provideEventManager returns.
+ */
+public final class EventManagerFactory implements Factory<EventDetailsInterface> {
+  private static final boolean assertionsOff;
+  private final FeatureModule module;
+  private final Provider<Context> contextProvider;
+
+  static {
+    // Always true, so the module and provider are never checked for null.
+    assertionsOff = true;
+  }
+
+  private EventManagerFactory(FeatureModule module, Provider<Context> contextProvider) {
+    if (!assertionsOff && module == null) {
+      throw new AssertionError();
+    }
+    this.module = module;
+    if (!assertionsOff && contextProvider == null) {
+      throw new AssertionError();
+    }
+    this.contextProvider = contextProvider;
+  }
+
+  public static Factory<EventDetailsInterface> create(FeatureModule module, Provider<Context> contextProvider) {
+    return new EventManagerFactory(module, contextProvider);
+  }
+
+  @Override
+  public final EventDetailsInterface get() {
+    // A new EventDetailsImpl is made on each call; a null from the module throws with the non-null
+    // message.
+    return (EventDetailsInterface)Preconditions.checkNotNull(this.module.provideEventDetails(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

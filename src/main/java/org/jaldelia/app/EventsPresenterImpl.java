@@ -1,0 +1,54 @@
+package org.jaldelia.app;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import javax.inject.Inject;
+
+import org.jaldelia.app.api.JaldeliaApi;
+import org.jaldelia.app.data.EventStore;
+
+public final class EventsPresenterImpl implements EventsPresenter {
+    EventsView view;
+    @Inject
+    JaldeliaApi api;
+    @Inject
+    SharedPreferences preferences;
+    @Inject
+    EventStore storage;
+
+    /**
+     * Context must be the JaldeliaApplication itself, or this cast throws. The fields are null
+     * until inject returns.
+     */
+    public EventsPresenterImpl(Context context) {
+        ((JaldeliaApplication) context).component.inject(this);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        // Logged in needs both a positive "user-id" (missing counts as 0) and a non-empty "token".
+        return preferences.getInt("user-id", 0) > 0 &&
+                !(preferences.getString("token", "").equals(""));
+    }
+
+    @Override
+    public void attachView(EventsView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void loadEvents() {
+        // The fetch runs on scheduler a.b.i.a_2.b(). The storage step runs after switching to
+        // a.b.a.b.a_2.a(). Each event list is inserted and collected into one list, then a refresh
+        // or reload consumer runs.
+        api.getData()
+                .subscribeOn(a.b.i.a_2.b())
+                .map(EventDataExtractor.INSTANCE)
+                .observeOn(a.b.a.b.a_2.a())
+                .flatMap(new EventsMapper(this))
+                .toList()
+                .a(new RefreshEventsConsumer(this), new ReloadEventsConsumer(this));
+
+    }
+}

@@ -1,0 +1,37 @@
+package org.jaldelia.app;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Builds a new OkHttpClient on every get(), each with its own interceptor from the provider.
+ * Connection pools are not shared across calls.
+ */
+public final class NetworkModuleOkHttpFactory implements dagger.a.b_2<OkHttpClient> {
+    private static final boolean assertionsOff = true;
+    private final NetworkModule module;
+    private final Provider<HttpLoggingInterceptor> interceptorProvider;
+
+    private NetworkModuleOkHttpFactory(final NetworkModule module, final Provider<HttpLoggingInterceptor> interceptorProvider) {
+        // assertionsOff is always true, so null arguments fail only when get() runs.
+        if (!assertionsOff && module == null) {
+            throw new AssertionError();
+        }
+        this.module = module;
+        if (!assertionsOff && interceptorProvider == null) {
+            throw new AssertionError();
+        }
+        this.interceptorProvider = interceptorProvider;
+    }
+
+    @Override
+    public final OkHttpClient get() {
+        return dagger.a.d.a(module.provideOkHttpClient(interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static dagger.a.b_2<OkHttpClient> create(final NetworkModule module, final Provider<HttpLoggingInterceptor> interceptorProvider) {
+        return new NetworkModuleOkHttpFactory(module, interceptorProvider);
+    }
+}

@@ -1,0 +1,27 @@
+package org.jaldelia.app.events;
+
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Adds the returned event to the filtered list, sorts it again by name key and shows it.
+ */
+final class AddEventConsumer implements a.b.d.f<List<Event>> {
+    private final ClusterEventsFragment fragment;
+    private final Event event;
+
+    AddEventConsumer(ClusterEventsFragment fragment, Event event) {
+        this.fragment = fragment;
+        this.event = event;
+    }
+
+    @Override
+    public void a(List<Event> events) {
+        ClusterEventsFragment instance = this.fragment;
+        Event eventParcel = event;
+        // The list must be mutable, because the event is added in place.
+        events.add(eventParcel);
+        Collections.sort(events, ClusterEventsFragment::compareEvents);
+        instance.showEvents(events);
+    }
+}

@@ -1,0 +1,30 @@
+package org.jaldelia.app.events;
+
+import org.jaldelia.app.main.CloudsViewReverse;
+
+/**
+ * Posted 1000 ms after the cloud thread starts; stops the thread and moves the view into its end
+ * mode.
+ */
+final class CloudsStopRunnable implements Runnable {
+    private final ClusterListActivity activity;
+    private final Thread thread;
+    private final CloudsViewReverse cloudsView;
+
+    @Override
+    public final void run() {
+        ClusterListActivity activity = this.activity;
+        Thread thread = this.thread;
+        CloudsViewReverse cloudsView = this.cloudsView;
+        // Interrupt only signals the thread; how it stops depends on CloudsViewReverse's run loop.
+        thread.interrupt();
+        activity.e().a().b();
+        cloudsView.setMode(2);
+    }
+
+    CloudsStopRunnable(ClusterListActivity activity, Thread thread, CloudsViewReverse cloudsView) {
+        this.activity = activity;
+        this.thread = thread;
+        this.cloudsView = cloudsView;
+    }
+}

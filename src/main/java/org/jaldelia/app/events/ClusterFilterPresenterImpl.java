@@ -1,0 +1,43 @@
+package org.jaldelia.app.events;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jaldelia.app.JaldeliaApplication;
+
+/**
+ * Produces the list for one cluster with duplicate titles removed.
+ */
+public final class ClusterFilterPresenterImpl implements ClusterPresenter {
+    private List<Event> filteredEvents;
+    ClusterView view;
+
+
+    public ClusterFilterPresenterImpl(Context context) {
+        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) context;
+        jaldeliaApplication.component.inject(this);
+    }
+
+    @Override
+    public final void filterByCluster(List<Event> events, String cluster) {
+        // Null cluster copies all events. Otherwise it keeps the matching cluster and drops later
+        // events whose normalized title repeats, for example "Quiz (P)" and "Quiz (F)" keep only
+        // the first.
+        this.filteredEvents = cluster == null ? new ArrayList<>(events) : (List) a.b.l.fromIterable(events)
+                .filter(new ClusterPredicate(cluster))
+                .distinct(TitleNormalizer.INSTANCE)
+                .toList()
+                .a();
+
+        List<Event> events1 = filteredEvents;
+        // attachView must be called first, or this throws a NullPointerException.
+        view.showEvents(events1);
+    }
+
+    @Override
+    public final void attachView(ClusterView view) {
+        this.view = view;
+    }
+}

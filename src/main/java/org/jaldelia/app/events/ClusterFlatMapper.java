@@ -1,0 +1,23 @@
+package org.jaldelia.app.events;
+
+import io.reactivex.functions.Function;
+
+import java.util.List;
+
+/**
+ * Stores the fetched list in the cache; the returned stream drives the rest of the chain.
+ */
+final class ClusterFlatMapper implements Function<List<Event>, Object> {
+    private final EventsPresenterImpl presenter;
+
+    @Override
+    public final Object apply(List<Event> events) {
+        EventsPresenterImpl presenter = this.presenter;
+        List<Event> eventList = events;
+        return presenter.cacheStore.insertEvents(eventList);
+    }
+
+    ClusterFlatMapper(EventsPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+}

@@ -1,0 +1,10 @@
+package org.jaldelia.app.events;
+
+import java.util.List;
+
+/**
+ * Receives a cluster's filtered events.
+ */
+public interface ClusterView {
+    void showEvents(List<Event> events);
+}

@@ -1,0 +1,10 @@
+package org.jaldelia.app.events;
+
+import java.util.List;
+
+/**
+ * Receives the distinct cluster names to display.
+ */
+public interface ClusterView2 {
+    void showClusters(List<String> clusters);
+}

@@ -1,0 +1,11 @@
+package org.jaldelia.app.events;
+
+import java.util.List;
+
+/**
+ * Screen that lists events or shows a text message to the user.
+ */
+public interface EventsView {
+    void showEvents(List<Event> messages);
+    void showMessage(String error);
+}

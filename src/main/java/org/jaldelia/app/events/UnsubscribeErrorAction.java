@@ -1,0 +1,17 @@
+package org.jaldelia.app.events;
+
+/**
+ * Shows a fixed error message. The throwable itself is not reported.
+ */
+final class UnsubscribeErrorAction implements a.b.d.f<Throwable> {
+    private final EventDetailsImpl presenter;
+
+    UnsubscribeErrorAction(EventDetailsImpl presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a(Throwable e) {
+        presenter.view.showError("Error in unSubscribing for event notifications");
+    }
+}

@@ -1,0 +1,31 @@
+package org.jaldelia.app.feedback;
+
+import android.support.v7.app.AppCompatActivity;
+
+import org.jaldelia.app.main.CloudsViewReverse;
+
+/**
+ * Runs on the main thread after the delay, ending the animation thread started in onResume and
+ * moving the clouds view to mode 2.
+ */
+final class CloudOutRunnable implements Runnable {
+    private final FeedbackActivity activity;
+    private final Thread thread;
+    private final CloudsViewReverse cloudsView;
+
+    CloudOutRunnable(FeedbackActivity feedbackActivity, Thread thread, CloudsViewReverse cloudsViewReverse) {
+        this.activity = feedbackActivity;
+        this.thread = thread;
+        this.cloudsView = cloudsViewReverse;
+    }
+
+    @Override
+    public final void run() {
+        AppCompatActivity feedbackActivity = this.activity;
+        Thread thread = this.thread;
+        CloudsViewReverse cloudsViewReverse = this.cloudsView;
+        thread.interrupt();
+        feedbackActivity.e().a().b();
+        cloudsViewReverse.setMode(2);
+    }
+}

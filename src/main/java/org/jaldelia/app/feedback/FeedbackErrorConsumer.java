@@ -1,0 +1,33 @@
+package org.jaldelia.app.feedback;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+/**
+ * Maps network failures to readable messages; other errors show the exception message, which may
+ * be null.
+ */
+final class FeedbackErrorConsumer implements a.b.d.f {
+    private final a.b.l<FeedbackResponse> call;
+    private final FeedbackPresenterImpl presenter;
+
+    FeedbackErrorConsumer(FeedbackPresenterImpl feedbackPresenterImpl, a.b.l<FeedbackResponse> apiInterface) {
+        this.presenter = feedbackPresenterImpl;
+        this.call = apiInterface;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        FeedbackPresenterImpl feedbackPresenterImpl = this.presenter;
+        a.b.l apiInterface = this.call;
+        Throwable th = (Throwable) obj;
+        // An unknown host usually means no connectivity, so it is reported as a connection error.
+        if (th instanceof UnknownHostException) {
+            feedbackPresenterImpl.view.onFeedbackError("Internet connection error");
+        } else if (th instanceof SocketTimeoutException) {
+            feedbackPresenterImpl.view.onFeedbackError("Internet too slow/ No Internet");
+        } else {
+            feedbackPresenterImpl.view.onFeedbackError(th.getMessage());
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package org.jaldelia.app.feedback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import org.jaldelia.app.JaldeliaApplication;
+import org.jaldelia.app.api.JaldeliaApi;
+
+public final class FeedbackPresenterImpl implements FeedbackPresenter {
+
+    @Inject
+    JaldeliaApi api;
+    FeedbackView view;
+
+    @Inject
+    SharedPreferences preferences;
+
+    public FeedbackPresenterImpl() {}
+
+    public FeedbackPresenterImpl(Context context) {
+        JaldeliaApplication app = (JaldeliaApplication) context;
+        app.component.inject(this);
+    }
+
+    @Override
+    public final void setFeedbackView(FeedbackView view) {
+        // Passing null detaches the view; the consumers then fail on a reply that arrives later.
+        this.view = view;
+    }
+    @Override
+    public final void submitFeedback(List<FeedbackAnswer> answers) {
+        // Missing preferences fall back to user id 1 and the literal token "user_token", so the
+        // request is still sent.
+        int userId = preferences.getInt("user-id", 1);
+        String user_token = preferences.getString("token", "user_token");
+        // isAdmin is always false from this screen.
+        FeedbackRequest feedbackRequest = new FeedbackRequest(answers, false, userId, user_token);
+        a.b.l<FeedbackResponse> feedbackResponse = api.feedback(feedbackRequest);  //Response
+        feedbackResponse
+                .observeOn(a.b.a.b.a_2.a())
+                .subscribeOn(a.b.i.a_2.b())
+                .subscribe(new FeedbackSuccessConsumer(this), new FeedbackErrorConsumer(this, feedbackResponse));
+    }
+
+}

@@ -1,0 +1,19 @@
+package org.jaldelia.app.messaging;
+
+/**
+ * It maps the matched event to true, because only the success signal is needed.
+ */
+final class AlwaysTrueMapper implements a.b.d.g {
+
+
+    static final a.b.d.g instance = new AlwaysTrueMapper();
+
+    private AlwaysTrueMapper(){
+
+    }
+
+    @Override
+    public final Object a(Object o) throws Exception {
+        return MessagingService.alwaysTrueForMapper();
+    }
+}

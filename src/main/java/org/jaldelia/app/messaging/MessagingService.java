@@ -1,0 +1,215 @@
+package org.jaldelia.app.messaging;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.app.y;
+
+import com.festember18.app.R;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import org.json.JSONObject;
+import org.jaldelia.app.JaldeliaApplication;
+import org.jaldelia.app.chatFeature.ChatActivity;
+import org.jaldelia.app.data.EventStore;
+import org.jaldelia.app.events.EventClusters;
+import org.jaldelia.app.splash.SplashActivity;
+
+/**
+ * Shows notifications from FCM data payloads and from notification payloads.
+ */
+public class MessagingService extends FirebaseMessagingService {
+
+    /**
+     * On API 26 and up, every notification is posted to this one channel.
+     */
+    private static String channelId = "Festember Channel";
+    private static String channelName = "General Notifications";
+    NotificationPayload payload;
+
+    @Inject
+    EventStore eventRepository;
+
+    /**
+     * Static and incremented on every post, so each notification gets its own id and earlier ones
+     * are not replaced.
+     */
+    private static int notificationId = 0;
+
+    private Uri soundUri;
+
+    @Override
+    public void onCreate(){
+        super.onCreate();
+        JaldeliaApplication application = (JaldeliaApplication) getApplicationContext();
+        application.component.inject(this);
+
+        payload = new NotificationPayload();
+        soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+    }
+
+    @Override
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
+        if (remoteMessage.a().size() > 0) {
+            remoteMessage.a();
+
+            Calendar calendar = Calendar.getInstance();
+            SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+            // The day label is the day of the month minus 2; for example, the 5th shows as "Day
+            // 3". Before the 3rd the value is zero or negative.
+            final String timestamp = format.format(new Date()) + " , Day " + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) - 2);
+
+            final Map<String, String> data = remoteMessage.a();
+            JSONObject jsonObject = new JSONObject(data);
+            payload.message = jsonObject.optString("message");
+            payload.title = jsonObject.optString("title");
+            payload.cluster = jsonObject.optString("cluster");
+            // Underscores become spaces and the result is upper-cased, so "all" becomes "ALL"; the
+            // later checks compare against this normalized form.
+            payload.cluster = payload.cluster.replaceAll("_", " ").toUpperCase();
+            payload.type = jsonObject.optString("type");
+            payload.eventId = jsonObject.optString("event_id");
+            payload.time = timestamp;
+            // The branches are tried in order: type "qa" opens chat, cluster "all" goes to
+            // everyone, event_id 0 means a cluster-wide message, and anything else is a single
+            // event.
+            if (payload.type.equalsIgnoreCase("qa")) {
+                showNotification(payload, true);
+            }
+            else if (payload.cluster.equalsIgnoreCase("all")) {
+                showNotification(payload, false);
+
+            }
+            else if (Integer.valueOf(payload.eventId) == 0){
+                String cluster = payload.cluster;
+                // The notification is shown only if exactly one matching event is subscribed; with
+                // none or more than one, singleOrError fails and the error is discarded.
+                eventRepository.getEvents()
+                        .observeOn(a.b.a.b.a_2.a())
+                        .flatMap(a.b.l::fromIterable)
+                        .filter(VisibleEventPredicate.instance)
+                        .filter(event -> EventClusters.getClusterName(event.cluster).toUpperCase().equals(cluster))
+                        .singleOrError()
+                        .a(AlwaysTrueFunction.instance)
+                        .a(a.b.a.b.a_2.a())
+                        .a(new NotifyClusterConsumer(this), NoOpConsumer.instance);
+            }
+            else {
+                final int eventId = Integer.valueOf(payload.eventId);
+                eventRepository.getEvents()
+                        .observeOn(a.b.a.b.a_2.a())
+                        .flatMap(a.b.l::fromIterable)
+                        .filter(ExposedEventPredicate.instance)
+                        .filter(event -> event.eventId == eventId)
+                        .singleOrError()
+                        .a(AlwaysTrueMapper.instance)
+                        .a(a.b.a.b.a_2.a())
+                        .a(new NotifyEventConsumer(this), NoOpErrorConsumer.instance);
+            }
+        }
+
+        // This runs separately from the data branch above, so a message carrying both kinds of
+        // payload posts two notifications.
+        if (remoteMessage.b() != null) {
+            String messageBody = remoteMessage.b().a;
+
+            Intent intent = new Intent(this, SplashActivity.class);
+            PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                    PendingIntent.FLAG_UPDATE_CURRENT);
+
+            y.c notificationBuilder = new y.c(this, (byte) 0)
+                    .a(R.drawable.notification_icon)
+                    .a("Festember")
+                    .b(messageBody);
+            notificationBuilder.B = Color.argb(255, 0x23, 0x2a, 0x43);
+            notificationBuilder.a(false)
+                    .a(soundUri)
+                    .a(new y.b_2());
+            notificationBuilder.d = pendingIntent;
+
+            NotificationManager notificationManager =
+                    (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+            if (Build.VERSION.SDK_INT >= 26) {
+
+                int importance = NotificationManager.IMPORTANCE_DEFAULT;
+                NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
+
+                notificationManager.createNotificationChannel(notificationChannel);
+                notificationBuilder.H = channelId;
+
+            }
+
+            // The SDK gate above means a channel id is set only where channels exist; creating a
+            // channel that already exists is allowed.
+            notificationManager.notify(notificationId++, notificationBuilder.a());
+        }
+    }
+
+
+    /**
+     * The payload field is shared and overwritten on every message, so a delayed event lookup may
+     * display a newer message's text.
+     */
+    final void showNotification(NotificationPayload payload, boolean launchChat){
+
+        Intent dummyIntent = new Intent();
+
+        // Both intents use request code 0 with FLAG_UPDATE_CURRENT, so a newer PendingIntent
+        // replaces the extras of an earlier one.
+        Intent intent = launchChat ? new Intent(this, ChatActivity.class) : new Intent(this, SplashActivity.class);
+        PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
+                PendingIntent.FLAG_UPDATE_CURRENT);
+
+        y.c notificationBuilder = new y.c(this, (byte) 0)
+                .a(R.drawable.notification_icon)
+                .a(payload.title)
+                .b(payload.message);
+        notificationBuilder.B = Color.argb(255, 0x23, 0x2a, 0x43);
+        notificationBuilder.a(false)
+                .a(soundUri)
+                .a(new y.b_2()
+                        .a(payload.message));
+        notificationBuilder.d = pendingIntent;
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        if (Build.VERSION.SDK_INT >= 26) {
+
+            int importance = NotificationManager.IMPORTANCE_DEFAULT;
+            NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
+
+            notificationManager.createNotificationChannel(notificationChannel);
+            notificationBuilder.H = channelId;
+
+        }
+
+        notificationManager.notify(notificationId++, notificationBuilder.a());
+
+    }
+
+
+    static final Boolean alwaysTrueForMapper() throws Exception {
+        return true;
+    }
+
+    static final Boolean alwaysTrueForFilter() throws Exception {
+        return true;
+    }
+
+}

@@ -1,0 +1,53 @@
+package org.jaldelia.app.register;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import com.festember18.app.R;
+
+/**
+ * Hosts RegisterFragment and closes itself on each outcome reported through RegisterListener.
+ */
+public class RegisterActivity extends android.support.v7.app.c implements RegisterFragment.RegisterListener {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_register);
+        RegisterFragment registerFragment = RegisterFragment.newInstance();
+        // Context and listener are set by hand before the transaction, and the fragment reads both
+        // when it builds its views.
+        registerFragment.context = this;
+        registerFragment.listener = this;
+        d().a().a().a(R.id.frameLayout, registerFragment).d();
+    }
+
+    @Override
+    public final void onSuccess() {
+        Toast.makeText(this, "Success", Toast.LENGTH_SHORT).show();
+        finish();
+        // The slide-down exit runs after finish() so the closing animation applies to this
+        // activity.
+        overridePendingTransition(R.anim.stay, R.anim.slide_down);
+    }
+
+    @Override
+    public final void onFailure() {
+        // Failure closes without the slide animation; the fragment has already shown its own
+        // toast.
+        finish();
+    }
+
+    @Override
+    public final void onAlreadyRegistered() {
+        Toast.makeText(this, "You have already registered", Toast.LENGTH_SHORT).show();
+        finish();
+        overridePendingTransition(R.anim.stay, R.anim.slide_down);
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+        overridePendingTransition(R.anim.stay, R.anim.slide_down);
+    }
+}

@@ -1,0 +1,36 @@
+package org.jaldelia.app.register;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLHandshakeException;
+
+import org.jaldelia.app.config.ImageLoader;
+
+final class UpdateErrorConsumer implements a.b.d.f {
+    private final RegisterPresenter2 presenter;
+    private final a.b.l call;
+
+    @Override
+    public void a(Object error) {
+        RegisterPresenter2 presenter = this.presenter;
+        a.b.l call = this.call;
+        Throwable throwable = (Throwable) error;
+        if (throwable instanceof SSLHandshakeException) {
+            ImageLoader.useHttpBaseUrl();
+            call.retry();
+        } else if(throwable instanceof UnknownHostException){
+            presenter.view.showMessage("Internet connection error");
+        }else if(throwable instanceof SocketTimeoutException){
+            presenter.view.showMessage("Internet too slow/ No Internet");
+        }
+        else{
+            presenter.view.showMessage("Please try again");
+        }
+    }
+
+    UpdateErrorConsumer(RegisterPresenter2 presenter, a.b.l call) {
+        this.presenter = presenter;
+        this.call = call;
+    }
+}

@@ -1,0 +1,32 @@
+package org.jaldelia.app.schedule;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.jaldelia.app.events.Event;
+
+/**
+ * Takes the list of events without the returned event, adds that event back, sorts the list by
+ * title and reloads the presenter.
+ */
+final class AddEventConsumer implements a.b.d.f {
+    private final ScheduleActivity activity;
+    private final Event event;
+
+    @Override
+    public final void a(Object o) {
+        ScheduleActivity activity = this.activity;
+        Event roomEvent = this.event;
+        // The list must be mutable, since it is added to and sorted in place.
+        List<Event> events = (List<Event>) o;
+
+        events.add(roomEvent);
+        Collections.sort(events, ScheduleActivity::compareByTitle);
+        activity.schedulePresenter.loadEvents(events);
+    }
+
+    AddEventConsumer(ScheduleActivity scheduleActivity, Event event) {
+        activity = scheduleActivity;
+        this.event = event;
+    }
+}

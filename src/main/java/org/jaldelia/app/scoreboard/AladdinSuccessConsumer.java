@@ -1,0 +1,24 @@
+package org.jaldelia.app.scoreboard;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+final class AladdinSuccessConsumer implements Consumer {
+     private final AladdinScoreboardPresenter presenter;
+
+     @Override
+     public final void accept(Object res) {
+         AladdinScoreboardPresenter aladdinPresenter = presenter;
+         ScoreResponse response = (ScoreResponse) res;
+         // The view may be null if none was attached, in which case the result is dropped.
+         if (aladdinPresenter.view != null){
+             List<ScoreResponse.ScoreEntry> scores = response.entries;
+             aladdinPresenter.view.showScores(scores);
+         }
+     }
+
+     AladdinSuccessConsumer(AladdinScoreboardPresenter presenter) {
+         this.presenter = presenter;
+     }
+ }

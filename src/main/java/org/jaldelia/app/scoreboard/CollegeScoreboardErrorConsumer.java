@@ -1,0 +1,32 @@
+package org.jaldelia.app.scoreboard;
+
+import io.reactivex.functions.Consumer;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+final class CollegeScoreboardErrorConsumer implements Consumer {
+    private final CollegeScoreboardPresenterImpl presenter;
+
+    @Override
+    public final void accept(Object e) {
+        CollegeScoreboardPresenterImpl presenterImpl = presenter;
+        Throwable throwable = (Throwable) e;
+        // Without a view the error is ignored.
+        if (presenterImpl.view != null){
+            if (throwable instanceof UnknownHostException){
+                presenterImpl.view.showError("Check your Internet connection");
+            }
+            else if(throwable instanceof SocketTimeoutException){
+                presenterImpl.view.showError("Internet too slow/ No Internet");
+            }
+            else {
+                presenterImpl.view.showError("Please try again");
+            }
+        }
+    }
+
+    CollegeScoreboardErrorConsumer(CollegeScoreboardPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+}

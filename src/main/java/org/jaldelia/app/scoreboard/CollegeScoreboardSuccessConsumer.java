@@ -1,0 +1,26 @@
+package org.jaldelia.app.scoreboard;
+
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+
+final class CollegeScoreboardSuccessConsumer implements Consumer {
+     private final CollegeScoreboardPresenterImpl presenter;
+
+     @Override
+     public final void accept(Object res) {
+         CollegeScoreboardPresenterImpl presenterImpl = presenter;
+         // Extracts the entries before checking the view; a response of any other type throws
+         // ClassCastException.
+         List<AladdinScoreboardResponse.CollegeScore> scores = ((AladdinScoreboardResponse) res).entries;
+
+         // The result is dropped when no view is set.
+         if (presenterImpl.view != null){
+             presenterImpl.view.showScores(scores);
+         }
+     }
+
+     CollegeScoreboardSuccessConsumer(CollegeScoreboardPresenterImpl presenter) {
+         this.presenter = presenter;
+     }
+ }

@@ -1,0 +1,11 @@
+package org.jaldelia.app.scoreboard;
+
+import java.util.List;
+
+/**
+ * Shows college scores or an error string.
+ */
+public interface CollegeScoreboardView {
+    void showScores(List<AladdinScoreboardResponse.CollegeScore> message);
+    void showError(String err);
+}

@@ -1,0 +1,19 @@
+package org.jaldelia.app.scoreboard;
+
+/**
+ * Reports any failure as one fixed message; the throwable itself is not shown.
+ */
+final class TreasureHuntErrorAction implements a.b.d.f {
+    private final TreasureHuntPresenterImpl presenter;
+
+    @Override
+    public void a(Object throwable) {
+        // No view attached means the error is dropped.
+        if (presenter.view != null)
+            presenter.view.showError("Please try again");
+    }
+
+    TreasureHuntErrorAction(TreasureHuntPresenterImpl presenter) {
+        this.presenter = presenter;
+    }
+}

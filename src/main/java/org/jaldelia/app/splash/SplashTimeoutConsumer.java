@@ -1,0 +1,24 @@
+package org.jaldelia.app.splash;
+
+import a.b.d.f;
+
+/**
+ * Timer callback; it and the click listener share navigationStarted so proceed() runs only once.
+ */
+final class SplashTimeoutConsumer implements f {
+    private final SplashActivity activity;
+
+    @Override
+    public final void a(Object obj) {
+        SplashActivity activity = this.activity;
+        // The check and the set are not atomic across threads; they rely on the callback order.
+        if (!activity.navigationStarted) {
+            activity.navigationStarted = true;
+            activity.proceed();
+        }
+    }
+
+    SplashTimeoutConsumer(SplashActivity splashActivity) {
+        activity = splashActivity;
+    }
+}

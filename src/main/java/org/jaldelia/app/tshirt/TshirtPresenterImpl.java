@@ -1,0 +1,51 @@
+package org.jaldelia.app.tshirt;
+
+import android.content.Context;
+
+import javax.inject.Inject;
+
+import org.jaldelia.app.JaldeliaApplication;
+import org.jaldelia.app.api.JaldeliaApi;
+
+public final class TshirtPresenterImpl implements TshirtPresenter{
+
+    TshirtView view;
+
+    @Inject
+    JaldeliaApi api;
+
+    @Inject
+    PreferencesHolder session;
+
+    /**
+     * The context must be the JaldeliaApplication itself, or the cast throws; the component then
+     * fills api and session.
+     */
+    public TshirtPresenterImpl(Context context) {
+        ((JaldeliaApplication)context).component.inject(this);
+    }
+
+    /**
+     * This constructor leaves api and session null, so register would throw unless they are
+     * injected some other way.
+     */
+    public TshirtPresenterImpl(){}
+
+    @Override
+    public void register(int quantity, String size, String gender) {
+        // A missing user id or token is sent as an empty string rather than stopping the request.
+        String id = session.preferences.getString("user-id", ""), token = session.preferences.getString("token", "");
+        TshirtRegistrationRequest registrationRequest = new TshirtRegistrationRequest(id,token,quantity,size,gender);
+        // The response and error consumers both read presenter.view, so a view attached later
+        // still receives the result.
+        api.tShirtRegister(registrationRequest)
+                .observeOn(a.b.a.b.a_2.a())
+                .subscribeOn(a.b.i.a_2.b())
+                .subscribe(new TshirtResponseConsumer(this),new TshirtErrorConsumer(this));
+    }
+
+    @Override
+    public void attachView(TshirtView view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,21 @@
+package org.jaldelia.app.tshirt;
+
+/**
+ * Any non-null response other than status 200 counts as a failure, and a null response is reported
+ * as an internet error.
+ */
+final class TshirtResponseConsumer implements a.b.d.f<TshirtResponse> {
+  private final TshirtPresenterImpl presenter;
+
+  @Override
+  public void a(TshirtResponse tshirtResponse) {
+    if (tshirtResponse != null) {
+      if (tshirtResponse.statusCode == 200) presenter.view.showSuccess();
+      else presenter.view.showError("Please try again");
+    } else presenter.view.showError("Internet Error");
+  }
+
+  TshirtResponseConsumer(TshirtPresenterImpl presenter) {
+    this.presenter = presenter;
+  }
+}

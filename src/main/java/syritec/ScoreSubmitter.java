@@ -1,0 +1,8 @@
+package syritec;
+
+/**
+ * Sends a finished game's score somewhere.
+ */
+public interface ScoreSubmitter {
+    void submitScore(int score);
+}

@@ -1,0 +1,10 @@
+package syritec;
+
+/**
+ * Implemented by whatever context hosts GameView.
+ */
+interface SubmitScoreListener {
+  void submitScore(int score);
+
+  void onGameOver();
+}

@@ -3,6 +3,7 @@ package syritec;
 import android.annotation.SuppressLint;
 import android.graphics.Point;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -16,7 +17,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * Hosts the single game view and relays its score and game-over callbacks; GameView requires its
  * context to implement SubmitScoreListener.
  */
-public class AladdinGameActivity extends android.support.v7.app.c implements SubmitScoreListener {
+public class AladdinGameActivity extends AppCompatActivity implements SubmitScoreListener {
   public static GameView gameView;
   Point screenSize;
   float density;
@@ -33,7 +34,7 @@ public class AladdinGameActivity extends android.support.v7.app.c implements Sub
     this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    this.e().a().c();
+    this.getSupportActionBar().hide();
     screenSize = new Point();
     density = this.getResources().getDisplayMetrics().density;
     this.getWindowManager().getDefaultDisplay().getSize(screenSize);

@@ -93,7 +93,7 @@ final class GameView extends View {
       obstacleSpawner.pillars[freeSlot] = new Pillar(obstacleSpawner.screenSize,
           obstacleSpawner.random.nextInt(obstacleSpawner.screenSize.y / 4)
               + obstacleSpawner.screenSize.y / 4,
-          obstacleSpawner.screenSize.x / 17, obstacleSpawner.context);
+          obstacleSpawner.screenSize.x / 17, obstacleSpawner.pillarBitmap);
       // Here passed means active: only pillars with this set are moved, drawn and checked for
       // collision.
       obstacleSpawner.pillars[freeSlot].passed = true;
@@ -120,7 +120,7 @@ final class GameView extends View {
         if (obstacleSpawner.pillars[i].centerX < -obstacleSpawner.pillars[i].width / 2) {
           // Frees the slot and gives 3 points for each pillar cleared.
           obstacleSpawner.pillars[i].passed = false;
-          obstacleSpawner.scoreTracker.addScore(3.0);
+          obstacleSpawner.scoreBoard.addScore(3.0);
         }
       }
     }
@@ -418,9 +418,11 @@ final class GameView extends View {
         coin = new Coin(gameView.context, gameView, screenSize);
         flyer = new PowerUp(gameView.context, gameView, screenSize);
         reset();
-        // gameOver is cleared, but nothing here schedules a new frame.
+        // gameOver is cleared and a new frame is scheduled, which restarts the loop.
         gameOver = false;
         dialog.dismiss();
+        dialog = null;
+        invalidate();
       }
     }
   }

@@ -3,6 +3,9 @@ package syritec;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
@@ -28,8 +31,8 @@ public final class JaldeliaScoreSubmitter implements ScoreSubmitter {
         int userId = prefs.getInt("user-id", 0);
 
         api.postScore(userId, authToken, score, 1, "aladdin_fly")
-                .observeOn(a.b.a.b.a.a())
-                .subscribeOn(a.b.i.a.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(ScoreSuccessHandler.instance, ScoreErrorHandler.instance);
     }
 

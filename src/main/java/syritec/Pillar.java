@@ -14,7 +14,7 @@ public final class Pillar {
     public boolean passed = false;
     private Paint paint = new Paint();
     public Rect destRect = new Rect(), srcRect = new Rect();
-    public int x, width, gap;
+    public int centerX, width, gap;
 
     Pillar(Point screenSize, int height, int width, Bitmap bitmap) {
         this.bitmap = bitmap;
@@ -33,6 +33,6 @@ public final class Pillar {
         destRect.top = screenSize.y - height;
         destRect.bottom = screenSize.y * 3 / 2 - height;
         // Starts half a width past the right edge.
-        x = screenSize.x + width / 2;
+        centerX = screenSize.x + width / 2;
     }
 }

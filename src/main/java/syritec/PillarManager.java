@@ -17,7 +17,7 @@ public final class PillarManager {
     Bitmap pillarBitmap;
     public Pillar[] pillars;
 
-    int cursor, spacing = 0;
+    int lastIndex, nextGap = 0;
 
     PillarManager(Point screenSize, Context context, ScoreBoard scoreBoard) {
         random = new Random();

@@ -16,7 +16,7 @@ public final class PowerUp {
     float y, x;
     Random random = new Random();
     Bitmap bitmap;
-    int state = 0, alpha = 255;
+    int phase = 0, startDelay = 255;
     boolean collected = false;
     Rect srcRect, destRect;
     GameView owner;

@@ -1,15 +1,17 @@
 package syritec;
 
+import io.reactivex.functions.Consumer;
+
 import org.jaldelia.app.scoreboard.StatusResponse;
 
 /**
  * Success callback for score posting; it reads the status code and ignores it.
  */
-final class ScoreSuccessHandler implements a.b.d.f {
-    static final a.b.d.f instance = new ScoreSuccessHandler();
+final class ScoreSuccessHandler implements Consumer {
+    static final Consumer instance = new ScoreSuccessHandler();
 
     @Override
-    public final void a(Object statusResponse) {
+    public final void accept(Object statusResponse) {
         ((StatusResponse) statusResponse).statusCode.intValue();
     }
 

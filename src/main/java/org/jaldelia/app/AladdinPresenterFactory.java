@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.scoreboard.AladdinPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.scoreboard.AladdinPresenter;
  * Builds the Aladdin scoreboard presenter through provideScoreboardAdapter with the application
  * context from the provider.
  */
-public final class AladdinPresenterFactory implements dagger.a.b_2<AladdinPresenter> {
+public final class AladdinPresenterFactory implements Factory<AladdinPresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,7 +39,7 @@ public final class AladdinPresenterFactory implements dagger.a.b_2<AladdinPresen
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<AladdinPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<AladdinPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new AladdinPresenterFactory(module, contextProvider);
     }
 
@@ -44,7 +47,7 @@ public final class AladdinPresenterFactory implements dagger.a.b_2<AladdinPresen
     public AladdinPresenter get() {
         // Null from the module is rejected here with the message, so the scoreboard activity never
         // gets null.
-        return (AladdinPresenter) dagger.a.d.a
+        return (AladdinPresenter) Preconditions.checkNotNull
                 (module.provideScoreboardAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -9,7 +9,11 @@ import syritec.ScoreSubmitterMembersInjector;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
@@ -29,18 +33,18 @@ import org.jaldelia.app.events.ClusterEventsFragment;
 import org.jaldelia.app.events.ClusterEventsMembersInjector;
 import org.jaldelia.app.events.ClusterFilterPresenterImpl;
 import org.jaldelia.app.events.ClusterFragment;
-import org.jaldelia.app.events.ClusterFragmentMembersInjector;
+import org.jaldelia.app.events.ClusterListFragmentMembersInjector;
 import org.jaldelia.app.events.ClusterPresenter;
 import org.jaldelia.app.events.EventDetailsFragment;
 import org.jaldelia.app.events.EventDetailsFragmentMembersInjector;
 import org.jaldelia.app.events.EventDetailsImpl;
-import org.jaldelia.app.events.EventDetailsImplMembersInjector;
+import org.jaldelia.app.events.EventDetailsPresenterImplMembersInjector;
 import org.jaldelia.app.events.EventDetailsInterface;
 import org.jaldelia.app.events.EventManagerImpl;
 import org.jaldelia.app.events.EventManagerInterface;
 import org.jaldelia.app.events.EventsPresenter;
 import org.jaldelia.app.events.EventsPresenterImpl;
-import org.jaldelia.app.events.EventsPresenterImplMembersInjector;
+import org.jaldelia.app.events.EventsPresenterMembersInjector;
 import org.jaldelia.app.events.PreferencesConsumer;
 import org.jaldelia.app.events.PreferencesConsumerMembersInjector;
 import org.jaldelia.app.feedback.FeedbackActivity;
@@ -65,14 +69,14 @@ import org.jaldelia.app.profile.ProfilePresenter;
 import org.jaldelia.app.profile.ProfilePresenterImpl;
 import org.jaldelia.app.profile.ProfilePresenterMembersInjector;
 import org.jaldelia.app.profile.QrCodeHelper;
-import org.jaldelia.app.profile.QrCodeHelperMembersInjector;
+import org.jaldelia.app.profile.ProfileModelMembersInjector;
 import org.jaldelia.app.profile.QrDisplayActivity;
 import org.jaldelia.app.profile.QrDisplayActivityMembersInjector;
 import org.jaldelia.app.register.RegisterFragment;
 import org.jaldelia.app.register.RegisterFragmentMembersInjector;
 import org.jaldelia.app.register.RegisterPresenter;
-import org.jaldelia.app.register.RegisterPresenterImpl;
-import org.jaldelia.app.register.RegisterPresenterImplMembersInjector;
+import org.jaldelia.app.register.RegisterPresenter2;
+import org.jaldelia.app.register.RegisterPresenter_MembersInjector;
 import org.jaldelia.app.schedule.DaySchedulePresenter;
 import org.jaldelia.app.schedule.DaySchedulePresenterImpl;
 import org.jaldelia.app.schedule.ScheduleActivity;
@@ -95,7 +99,6 @@ import org.jaldelia.app.scoreboard.TreasureHuntPresenterImpl;
 import org.jaldelia.app.scoreboard.TreasureHuntPresenterImpl_MembersInjector;
 import org.jaldelia.app.scoreboard.TreasureHuntScoreboardActivity;
 import org.jaldelia.app.scoreboard.TreasureHuntScoreboardActivityMembersInjector;
-import org.jaldelia.app.scoreboard.TreasureHuntScoreboardPresenter;
 import org.jaldelia.app.splash.SplashActivity;
 import org.jaldelia.app.splash.SplashActivityMembersInjector;
 import org.jaldelia.app.treasurehunt.TreasureHuntActivity;
@@ -124,7 +127,7 @@ import retrofit2.Retrofit;
  * constructor. The graph is wired once per instance, so every scoped provider below hands out one
  * shared object for the life of this component.
  */
-public final class AppComponent implements AppInjector {
+public final class AppComponent implements AppComponent2 {
 
     /**
      * Set to true in the static block, so the null checks guarded by it never run and a null
@@ -137,7 +140,7 @@ public final class AppComponent implements AppInjector {
     }
 
     private Provider<Context> contextProvider;
-    private Provider<SplashPresenter> splashPresenterProvider;
+    private Provider<org.jaldelia.app.EventsPresenter> splashPresenterProvider;
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
     private Provider<LoginPresenter> loginPresenterProvider;
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
@@ -173,17 +176,17 @@ public final class AppComponent implements AppInjector {
     private MembersInjector<CollegeScoreboardActivity> collegeScoreboardActivityMembersInjector;
     private Provider<AladdinPresenter> aladdinPresenterProvider;
     private MembersInjector<AladdinScoreboardActivity> aladdinScoreboardActivityMembersInjector;
-    private Provider<TreasureHuntScoreboardPresenter> treasureHuntScoreboardPresenterProvider;
+    private Provider<org.jaldelia.app.scoreboard.TreasureHuntPresenter> treasureHuntScoreboardPresenterProvider;
     private MembersInjector<TreasureHuntScoreboardActivity> treasureHuntScoreboardActivityMembersInjector;
     private Provider<ChatPresenter> chatPresenterProvider;
     private MembersInjector<ChatActivity> chatActivityMembersInjector;
     private Provider<EventStore> eventStoreProvider;
     private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
-    private Provider<com.google.gson.f> gsonProvider;
+    private Provider<Gson> gsonProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<JaldeliaApi> jaldeliaApiProvider;
-    private MembersInjector<SplashPresenterImpl> splashPresenterImplMembersInjector;
+    private MembersInjector<org.jaldelia.app.EventsPresenterImpl> splashPresenterImplMembersInjector;
     private Provider<QrImageSaver> qrImageSaverProvider;
     private MembersInjector<LoginPresenterImpl> loginPresenterImplMembersInjector;
     private Provider<PreferencesHolder> preferencesHolderProvider;
@@ -204,7 +207,7 @@ public final class AppComponent implements AppInjector {
     private MembersInjector<QrImageSaver> qrImageSaverMembersInjector;
     private MembersInjector<PreferencesHolder> preferencesHolderMembersInjector;
     private MembersInjector<PreferencesConsumer> preferencesConsumerMembersInjector;
-    private MembersInjector<RegisterPresenterImpl> registerPresenterImplMembersInjector;
+    private MembersInjector<RegisterPresenter2> registerPresenterImplMembersInjector;
     private Provider<RegisterPresenter> registerPresenterProvider;
     private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
     private MembersInjector<QrCodeHelper> qrCodeHelperMembersInjector;
@@ -223,77 +226,77 @@ public final class AppComponent implements AppInjector {
         }
         // The context provider comes first because nearly every feature and helper factory below
         // takes it.
-        contextProvider = dagger.a.a_2.a(ContextFactory.create(builder.appModule));
-        // Every provider is wrapped by dagger.a.a_2.a, so the factory runs at most once and later
+        contextProvider = DoubleCheck.provider(ContextFactory.create(builder.appModule2));
+        // Every provider is wrapped by DoubleCheck.provider, so the factory runs at most once and later
         // calls return the same presenter. Removing the wrap would build a new instance on each
         // injection.
-        splashPresenterProvider = dagger.a.a_2.a(SplashPresenterFactory.create(builder.featureModule, contextProvider));
+        splashPresenterProvider = DoubleCheck.provider(SplashPresenterFactory.create(builder.featureModule, contextProvider));
         splashActivityMembersInjector = SplashActivityMembersInjector.create(splashPresenterProvider);
-        loginPresenterProvider = dagger.a.a_2.a(LoginPresenterFactory.create(builder.featureModule, contextProvider));
+        loginPresenterProvider = DoubleCheck.provider(LoginPresenterFactory.create(builder.featureModule, contextProvider));
         loginActivityMembersInjector = LoginActivityMembersInjector.create(loginPresenterProvider);
-        eventsPresenterProvider = dagger.a.a_2.a(EventsPresenterFactory.create(builder.featureModule, contextProvider));
-        mainActivityMembersInjector = MainActivityMembersInjector.create(eventsPresenterProvider);
-        feedbackPresenterProvider = dagger.a.a_2.a(FeedbackPresenterFactory.create(builder.featureModule, contextProvider));
+        eventsPresenterProvider = DoubleCheck.provider(EventsPresenterFactory.create(builder.featureModule, contextProvider));
+        mainActivityMembersInjector = MainActivity_MembersInjector.create(eventsPresenterProvider);
+        feedbackPresenterProvider = DoubleCheck.provider(FeedbackPresenterFactory.create(builder.featureModule, contextProvider));
         feedbackActivityMembersInjector = FeedbackActivity_MembersInjector.create(feedbackPresenterProvider);
-        tshirtPresenterProvider = dagger.a.a_2.a(TshirtPresenterFactory.create(builder.featureModule, contextProvider));
+        tshirtPresenterProvider = DoubleCheck.provider(TshirtFactory.create(builder.featureModule, contextProvider));
         tshirtRegFragmentMembersInjector = TshirtRegFragmentMembersInjector.create(tshirtPresenterProvider);
-        eventManagerProvider = dagger.a.a_2.a(EventManagerFactory.create(builder.featureModule, contextProvider));
-        clusterFragmentMembersInjector = ClusterFragmentMembersInjector.create(eventManagerProvider);
-        clusterPresenterProvider = dagger.a.a_2.a(ClusterPresenterFactory.create(builder.featureModule, contextProvider));
+        eventManagerProvider = DoubleCheck.provider(EventHelperFactory.create(builder.featureModule, contextProvider));
+        clusterFragmentMembersInjector = ClusterListFragmentMembersInjector.create(eventManagerProvider);
+        clusterPresenterProvider = DoubleCheck.provider(ClusterPresenterFactory.create(builder.featureModule, contextProvider));
         clusterEventsFragmentMembersInjector = ClusterEventsMembersInjector.create(clusterPresenterProvider);
-        eventDetailsProvider = dagger.a.a_2.a(EventDetailsFactory.create(builder.featureModule, contextProvider));
+        eventDetailsProvider = DoubleCheck.provider(EventManagerFactory.create(builder.featureModule, contextProvider));
         eventDetailsFragmentMembersInjector = EventDetailsFragmentMembersInjector.create(eventDetailsProvider);
-        profilePresenterProvider = dagger.a.a_2.a(ProfilePresenterFactory.create(builder.featureModule, contextProvider));
+        profilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(builder.featureModule, contextProvider));
         // The profile fragment takes the context provider directly as well as its presenter.
         profileFragmentMembersInjector = ProfileFragmentMembersInjector.create(profilePresenterProvider, contextProvider);
         // Shared preferences are built from the app module, not the feature module, and are reused
         // by many injectors further down.
-        sharedPreferencesProvider = dagger.a.a_2.a(SharedPreferencesFactory.create(builder.appModule));
+        sharedPreferencesProvider = DoubleCheck.provider(SharedPreferencesFactory.create(builder.appModule2));
         profileActivityMembersInjector = ProfileActivityMembersInjector.create(sharedPreferencesProvider);
-        qrCodeHelperProvider = dagger.a.a_2.a(QrCodeHelperFactory.create(builder.helperModule, contextProvider));
+        qrCodeHelperProvider = DoubleCheck.provider(AppModuleProfileFactory.create(builder.appModule, contextProvider));
         qrDisplayActivityMembersInjector = QrDisplayActivityMembersInjector.create(qrCodeHelperProvider);
-        treasureHuntInterfaceProvider = dagger.a.a_2.a(TreasureHuntInterfaceFactory.create(builder.featureModule, contextProvider));
+        treasureHuntInterfaceProvider = DoubleCheck.provider(TreasureHuntFactory.create(builder.featureModule, contextProvider));
         treasureHuntActivityMembersInjector = TreasureHuntActivity_MembersInjector.create(treasureHuntInterfaceProvider);
-        daySchedulePresenterProvider = dagger.a.a_2.a(DaySchedulePresenterFactory.create(builder.featureModule, contextProvider));
+        daySchedulePresenterProvider = DoubleCheck.provider(DaySchedulePresenterFactory.create(builder.featureModule, contextProvider));
         scheduleFragmentMembersInjector = ScheduleFragment_MembersInjector.create(daySchedulePresenterProvider);
-        schedulePresenterProvider = dagger.a.a_2.a(SchedulePresenterFactory.create(builder.featureModule, contextProvider));
+        schedulePresenterProvider = DoubleCheck.provider(ScheduleFactory.create(builder.featureModule, contextProvider));
         // The schedule activity gets two presenters; the events presenter here is the same scoped
         // instance that MainActivity receives.
         scheduleActivityMembersInjector = ScheduleActivity_MembersInjector.create(eventsPresenterProvider, schedulePresenterProvider);
-        scoreSubmitterProvider = dagger.a.a_2.a(ScoreSubmitterFactory.create(builder.featureModule, contextProvider));
+        scoreSubmitterProvider = DoubleCheck.provider(AladdinFactory.create(builder.featureModule, contextProvider));
         aladdinGameActivityMembersInjector = GameActivityMembersInjector.create(scoreSubmitterProvider);
-        upcomingEventsPresenterProvider = dagger.a.a_2.a(UpcomingEventsPresenterFactory.create(builder.featureModule, contextProvider));
+        upcomingEventsPresenterProvider = DoubleCheck.provider(UpcomingFactory.create(builder.featureModule, contextProvider));
         upcomingEventsActivityMembersInjector = UpcomingEventsActivityMembersInjector.create(upcomingEventsPresenterProvider);
-        collegeScoreboardPresenterProvider = dagger.a.a_2.a(CollegeScoreboardPresenterFactory.create(builder.featureModule, contextProvider));
+        collegeScoreboardPresenterProvider = DoubleCheck.provider(ScoreboardHelperFactory.create(builder.featureModule, contextProvider));
         collegeScoreboardActivityMembersInjector = CollegeScoreboardActivityMembersInjector.create(collegeScoreboardPresenterProvider);
-        aladdinPresenterProvider = dagger.a.a_2.a(AladdinPresenterFactory.create(builder.featureModule, contextProvider));
+        aladdinPresenterProvider = DoubleCheck.provider(AladdinPresenterFactory.create(builder.featureModule, contextProvider));
         aladdinScoreboardActivityMembersInjector = AladdinScoreboardActivity_MembersInjector.create(aladdinPresenterProvider);
-        treasureHuntScoreboardPresenterProvider = dagger.a.a_2.a(TreasureHuntScoreboardPresenterFactory.create(builder.featureModule, contextProvider));
+        treasureHuntScoreboardPresenterProvider = DoubleCheck.provider(ScoreboardFactory.create(builder.featureModule, contextProvider));
         treasureHuntScoreboardActivityMembersInjector = TreasureHuntScoreboardActivityMembersInjector.create(treasureHuntScoreboardPresenterProvider);
-        chatPresenterProvider = dagger.a.a_2.a(ChatPresenterFactory.create(builder.featureModule, contextProvider));
+        chatPresenterProvider = DoubleCheck.provider(ChatHelperFactory.create(builder.featureModule, contextProvider));
         chatActivityMembersInjector = ChatActivity_MembersInjector.create(chatPresenterProvider);
         // The event store and the network chain below are created after the screen injectors
         // because only the presenter and helper injectors that follow use them.
-        eventStoreProvider = dagger.a.a_2.a(EventStoreFactory.create(builder.helperModule, contextProvider));
+        eventStoreProvider = DoubleCheck.provider(AppModuleStorageFactory.create(builder.appModule, contextProvider));
         // Network chain: the logging interceptor feeds the OkHttp client, the client and Gson feed
         // Retrofit, and Retrofit feeds the API provider. Each link must exist before the next line
         // reads it.
-        loggingInterceptorProvider = dagger.a.a_2.a(HttpLoggingInterceptorFactory.create(builder.networkModule));
-        okHttpClientProvider = dagger.a.a_2.a(OkHttpClientFactory.create(builder.networkModule, loggingInterceptorProvider));
-        gsonProvider = dagger.a.a_2.a(GsonFactory.create(builder.networkModule));
-        retrofitProvider = dagger.a.a_2.a(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, gsonProvider));
-        jaldeliaApiProvider = dagger.a.a_2.a(JaldeliaApiFactory.create(builder.networkModule, retrofitProvider));
+        loggingInterceptorProvider = DoubleCheck.provider(NetworkModuleLoggingInterceptorFactory.create(builder.networkModule));
+        okHttpClientProvider = DoubleCheck.provider(NetworkModuleOkHttpFactory.create(builder.networkModule, loggingInterceptorProvider));
+        gsonProvider = DoubleCheck.provider(NetworkModuleGsonFactory.create(builder.networkModule));
+        retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(builder.networkModule, okHttpClientProvider, gsonProvider));
+        jaldeliaApiProvider = DoubleCheck.provider(NetworkModuleJaldeliaApiFactory.create(builder.networkModule, retrofitProvider));
         // Presenter implementations are not built through constructors here; they receive the API,
         // store and preferences through these member injectors when they call inject on
         // themselves.
-        splashPresenterImplMembersInjector = SplashPresenterImplMembersInjector.create(eventStoreProvider, jaldeliaApiProvider, sharedPreferencesProvider);
-        qrImageSaverProvider = dagger.a.a_2.a(QrImageSaverFactory.create(builder.helperModule, contextProvider));
+        splashPresenterImplMembersInjector = EventsPresenterImpl_MembersInjector.create(eventStoreProvider, jaldeliaApiProvider, sharedPreferencesProvider);
+        qrImageSaverProvider = DoubleCheck.provider(AppModuleLoginFactory.create(builder.appModule, contextProvider));
         loginPresenterImplMembersInjector = LoginPresenterImplMembersInjector.create(eventStoreProvider, qrImageSaverProvider, jaldeliaApiProvider, sharedPreferencesProvider);
-        preferencesHolderProvider = dagger.a.a_2.a(PreferencesHolderFactory.create(builder.helperModule, contextProvider));
+        preferencesHolderProvider = DoubleCheck.provider(AppModuleTshirtFactory.create(builder.appModule, contextProvider));
         tshirtPresenterImplMembersInjector = TshirtPresenterImplMembersInjector.create(jaldeliaApiProvider, preferencesHolderProvider);
-        eventsPresenterImplMembersInjector = EventsPresenterImplMembersInjector.create(jaldeliaApiProvider, eventStoreProvider, sharedPreferencesProvider);
-        preferencesConsumerProvider = dagger.a.a_2.a(PreferencesConsumerFactory.create(builder.helperModule, contextProvider));
-        eventDetailsImplMembersInjector = EventDetailsImplMembersInjector.create(eventStoreProvider, preferencesConsumerProvider, jaldeliaApiProvider);
+        eventsPresenterImplMembersInjector = EventsPresenterMembersInjector.create(jaldeliaApiProvider, eventStoreProvider, sharedPreferencesProvider);
+        preferencesConsumerProvider = DoubleCheck.provider(AppModuleEventsFactory.create(builder.appModule, contextProvider));
+        eventDetailsImplMembersInjector = EventDetailsPresenterImplMembersInjector.create(eventStoreProvider, preferencesConsumerProvider, jaldeliaApiProvider);
         profilePresenterImplMembersInjector = ProfilePresenterMembersInjector.create(qrCodeHelperProvider, jaldeliaApiProvider);
         treasureHuntPresenterMembersInjector = PresenterMembersInjector.create(jaldeliaApiProvider, sharedPreferencesProvider);
         collegeScoreboardPresenterImplMembersInjector = CollegeScoreboardPresenterImplMembersInjector.create(jaldeliaApiProvider);
@@ -308,12 +311,12 @@ public final class AppComponent implements AppInjector {
         qrImageSaverMembersInjector = QrImageSaverMembersInjector.create(sharedPreferencesProvider);
         preferencesHolderMembersInjector = PreferencesMembersInjector.create(sharedPreferencesProvider);
         preferencesConsumerMembersInjector = PreferencesConsumerMembersInjector.create(sharedPreferencesProvider);
-        registerPresenterImplMembersInjector = RegisterPresenterImplMembersInjector.create(jaldeliaApiProvider, sharedPreferencesProvider);
+        registerPresenterImplMembersInjector = RegisterPresenter_MembersInjector.create(jaldeliaApiProvider, sharedPreferencesProvider);
         // The register presenter provider is created near the end, but nothing earlier depends on
         // it, so its position is free.
-        registerPresenterProvider = dagger.a.a_2.a(RegisterPresenterFactory.create(builder.featureModule, contextProvider));
+        registerPresenterProvider = DoubleCheck.provider(RegisterPresenterFactory.create(builder.featureModule, contextProvider));
         registerFragmentMembersInjector = RegisterFragmentMembersInjector.create(registerPresenterProvider);
-        qrCodeHelperMembersInjector = QrCodeHelperMembersInjector.create(sharedPreferencesProvider, eventStoreProvider);
+        qrCodeHelperMembersInjector = ProfileModelMembersInjector.create(sharedPreferencesProvider, eventStoreProvider);
         messagingServiceMembersInjector = MessagingServiceMembersInjector.create(eventStoreProvider);
     }
 
@@ -426,7 +429,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public final void inject(SplashPresenterImpl splashPresenter) {
+    public final void inject(org.jaldelia.app.EventsPresenterImpl splashPresenter) {
         splashPresenterImplMembersInjector.injectMembers(splashPresenter);
     }
 
@@ -450,13 +453,13 @@ public final class AppComponent implements AppInjector {
     public final void inject(EventManagerImpl eventManager) {
         // This type has no injected fields, so a shared no-op injector is used and no field is
         // created for it.
-        dagger.a.c.a_2.INSTANCE.injectMembers(eventManager);
+        MembersInjectors.<EventManagerImpl>noOp().injectMembers(eventManager);
     }
 
     // no injected members
     @Override
     public final void inject(ClusterFilterPresenterImpl filterActivity) {
-        dagger.a.c.a_2.INSTANCE.injectMembers(filterActivity);
+        MembersInjectors.<ClusterFilterPresenterImpl>noOp().injectMembers(filterActivity);
     }
 
     @Override
@@ -497,13 +500,13 @@ public final class AppComponent implements AppInjector {
     // no injected members
     @Override
     public final void inject(DaySchedulePresenterImpl daySchedulePresenter) {
-        dagger.a.c.a_2.INSTANCE.injectMembers(daySchedulePresenter);
+        MembersInjectors.<DaySchedulePresenterImpl>noOp().injectMembers(daySchedulePresenter);
     }
 
     // no injected members
     @Override
     public final void inject(SchedulePresenterImpl schedulePresenter) {
-        dagger.a.c.a_2.INSTANCE.injectMembers(schedulePresenter);
+        MembersInjectors.<SchedulePresenterImpl>noOp().injectMembers(schedulePresenter);
     }
 
     @Override
@@ -542,7 +545,7 @@ public final class AppComponent implements AppInjector {
     }
 
     @Override
-    public final void inject(RegisterPresenterImpl registerPresenter) {
+    public final void inject(RegisterPresenter2 registerPresenter) {
         registerPresenterImplMembersInjector.injectMembers(registerPresenter);
     }
 
@@ -566,9 +569,9 @@ public final class AppComponent implements AppInjector {
      * point, because the assertions are disabled.
      */
     public static final class Builder {
-        AppModule appModule;
+        AppModule2 appModule2;
         FeatureModule featureModule;
-        HelperModule helperModule;
+        AppModule appModule;
         NetworkModule networkModule;
 
         private Builder() {

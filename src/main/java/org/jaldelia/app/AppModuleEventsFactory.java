@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.events.PreferencesConsumer;
@@ -10,7 +13,7 @@ import org.jaldelia.app.events.PreferencesConsumer;
  * Wraps AppModule.provideEvents. Each get() call resolves a Context and returns a new
  * PreferencesConsumer.
  */
-public final class AppModuleEventsFactory implements dagger.a.b_2<PreferencesConsumer> {
+public final class AppModuleEventsFactory implements Factory<PreferencesConsumer> {
     private static final boolean assertionsOff = true;
     private final AppModule module;
     private final Provider<Context> contextProvider;
@@ -29,12 +32,12 @@ public final class AppModuleEventsFactory implements dagger.a.b_2<PreferencesCon
 
     @Override
     public final PreferencesConsumer get() {
-        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return dagger.a.d.a(module.provideEvents(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideEvents(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<PreferencesConsumer> create(final AppModule module, final Provider<Context> contextProvider) {
+    public static Factory<PreferencesConsumer> create(final AppModule module, final Provider<Context> contextProvider) {
         return new AppModuleEventsFactory(module, contextProvider);
     }
 }

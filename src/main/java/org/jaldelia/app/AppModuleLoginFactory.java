@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.login.QrImageSaver;
@@ -9,7 +12,7 @@ import org.jaldelia.app.login.QrImageSaver;
 /**
  * Wraps AppModule.provideLogin. Each get() call resolves a Context and returns a new QrImageSaver.
  */
-public final class AppModuleLoginFactory implements dagger.a.b_2<QrImageSaver> {
+public final class AppModuleLoginFactory implements Factory<QrImageSaver> {
     private static final boolean assertionsOff = true;
     private final AppModule module;
     private final Provider<Context> contextProvider;
@@ -28,12 +31,12 @@ public final class AppModuleLoginFactory implements dagger.a.b_2<QrImageSaver> {
 
     @Override
     public final QrImageSaver get() {
-        // The module result is passed through dagger.a.d.a with a message forbidding null from a
+        // The module result is passed through Preconditions.checkNotNull with a message forbidding null from a
         // non-@Nullable provider.
-        return dagger.a.d.a(module.provideLogin(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLogin(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<QrImageSaver> create(final AppModule module, final Provider<Context> contextProvider) {
+    public static Factory<QrImageSaver> create(final AppModule module, final Provider<Context> contextProvider) {
         return new AppModuleLoginFactory(module, contextProvider);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.profile.QrCodeHelper;
@@ -10,7 +13,7 @@ import org.jaldelia.app.profile.QrCodeHelper;
  * Wraps AppModule.provideProfile. Each get() call resolves a Context and returns a new
  * QrCodeHelper.
  */
-public final class AppModuleProfileFactory implements dagger.a.b_2<QrCodeHelper> {
+public final class AppModuleProfileFactory implements Factory<QrCodeHelper> {
     private static final boolean assertionsOff = true;
     private final AppModule module;
     private final Provider<Context> contextProvider;
@@ -29,12 +32,12 @@ public final class AppModuleProfileFactory implements dagger.a.b_2<QrCodeHelper>
 
     @Override
     public final QrCodeHelper get() {
-        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return dagger.a.d.a(module.provideProfile(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideProfile(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<QrCodeHelper> create(final AppModule module, final Provider<Context> contextProvider) {
+    public static Factory<QrCodeHelper> create(final AppModule module, final Provider<Context> contextProvider) {
         return new AppModuleProfileFactory(module, contextProvider);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.data.EventStore;
@@ -10,7 +13,7 @@ import org.jaldelia.app.data.EventStore;
  * Wraps AppModule.provideStorage. Each get() call opens a new EventDbHelper on the resolved
  * Context.
  */
-public final class AppModuleStorageFactory implements dagger.a.b_2<EventStore> {
+public final class AppModuleStorageFactory implements Factory<EventStore> {
     private static final boolean assertionsOff = true;
     private final AppModule module;
     private final Provider<Context> contextProvider;
@@ -29,12 +32,12 @@ public final class AppModuleStorageFactory implements dagger.a.b_2<EventStore> {
 
     @Override
     public final EventStore get() {
-        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return dagger.a.d.a(module.provideStorage(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideStorage(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<EventStore> create(final AppModule module, final Provider<Context> contextProvider) {
+    public static Factory<EventStore> create(final AppModule module, final Provider<Context> contextProvider) {
         return new AppModuleStorageFactory(module, contextProvider);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.tshirt.PreferencesHolder;
@@ -10,7 +13,7 @@ import org.jaldelia.app.tshirt.PreferencesHolder;
  * Wraps AppModule.provideTshirt. Each get() call resolves a Context and returns a new
  * PreferencesHolder.
  */
-public final class AppModuleTshirtFactory implements dagger.a.b_2<PreferencesHolder> {
+public final class AppModuleTshirtFactory implements Factory<PreferencesHolder> {
     private static final boolean assertionsOff = true;
     private final AppModule module;
     private final Provider<Context> contextProvider;
@@ -29,12 +32,12 @@ public final class AppModuleTshirtFactory implements dagger.a.b_2<PreferencesHol
 
     @Override
     public final PreferencesHolder get() {
-        // The module result is passed through dagger.a.d.a with a message forbidding null from a
+        // The module result is passed through Preconditions.checkNotNull with a message forbidding null from a
         // non-@Nullable provider.
-        return dagger.a.d.a(module.provideTshirt(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTshirt(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<PreferencesHolder> create(final AppModule module, final Provider<Context> contextProvider) {
+    public static Factory<PreferencesHolder> create(final AppModule module, final Provider<Context> contextProvider) {
         return new AppModuleTshirtFactory(module, contextProvider);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.events.ClusterPresenter;
@@ -11,7 +14,7 @@ import org.jaldelia.app.events.ClusterPresenter;
  * provideEventManager, the same module method the event manager path goes through, and casts the
  * result to ClusterPresenter.
  */
-public final class ClusterPresenterFactory implements dagger.a.b_2<ClusterPresenter> {
+public final class ClusterPresenterFactory implements Factory<ClusterPresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -37,7 +40,7 @@ public final class ClusterPresenterFactory implements dagger.a.b_2<ClusterPresen
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<ClusterPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<ClusterPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new ClusterPresenterFactory(module, contextProvider);
     }
 
@@ -45,7 +48,7 @@ public final class ClusterPresenterFactory implements dagger.a.b_2<ClusterPresen
     public ClusterPresenter get() {
         // A null result from the module fails here with the given message rather than reaching an
         // injected field.
-        return (ClusterPresenter) dagger.a.d.a
+        return (ClusterPresenter) Preconditions.checkNotNull
                 (module.provideEventManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

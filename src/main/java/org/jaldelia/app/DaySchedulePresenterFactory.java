@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.schedule.DaySchedulePresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.schedule.DaySchedulePresenter;
  * Builds the day schedule presenter through provideScheduleHelper, using the context supplied by
  * the provider on each get(). The component wraps this factory, so get() runs once per component.
  */
-public final class DaySchedulePresenterFactory implements dagger.a.b_2<DaySchedulePresenter> {
+public final class DaySchedulePresenterFactory implements Factory<DaySchedulePresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,7 +39,7 @@ public final class DaySchedulePresenterFactory implements dagger.a.b_2<DaySchedu
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<DaySchedulePresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<DaySchedulePresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new DaySchedulePresenterFactory(module, contextProvider);
     }
 
@@ -44,7 +47,7 @@ public final class DaySchedulePresenterFactory implements dagger.a.b_2<DaySchedu
     public DaySchedulePresenter get() {
         // A null result throws with this message, so ScheduleFragment always receives a non-null
         // presenter.
-        return (DaySchedulePresenter) dagger.a.d.a
+        return (DaySchedulePresenter) Preconditions.checkNotNull
                 (module.provideScheduleHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

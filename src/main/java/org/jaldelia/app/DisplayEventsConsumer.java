@@ -2,14 +2,16 @@ package org.jaldelia.app;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Hands the stored event list to the view. A null view throws here.
  */
-final class DisplayEventsConsumer implements a.b.d.f {
+final class DisplayEventsConsumer implements Consumer {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         List list = (List) o;
         presenter.view.onEventsLoaded(list);
     }

@@ -4,15 +4,17 @@ import java.util.List;
 
 import org.jaldelia.app.data.EventStore;
 
+import io.reactivex.functions.Function;
+
 /**
  * Stores each fetched list through the presenter's EventStore. The insert result becomes the next
  * stream item.
  */
-final class EventsMapper implements a.b.d.g {
+final class EventsMapper implements Function {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final Object a(Object o) {
+    public final Object apply(Object o) {
         List events = (List) o;
         // The storage field is read at call time, so injection must already be done.
         EventStore bus = presenter.storage;

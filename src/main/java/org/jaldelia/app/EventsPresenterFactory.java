@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.events.EventsPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.events.EventsPresenter;
  * Builds the events presenter from the feature module; the component scopes it, so a single
  * instance is shared by MainActivity and the schedule activity.
  */
-public final class EventsPresenterFactory implements dagger.a.b_2<EventsPresenter> {
+public final class EventsPresenterFactory implements Factory<EventsPresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,15 +39,15 @@ public final class EventsPresenterFactory implements dagger.a.b_2<EventsPresente
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<EventsPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<EventsPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new EventsPresenterFactory(module, contextProvider);
     }
 
     @Override
     public EventsPresenter get() {
-        // dagger.a.d.a rejects a null from provideEventAdapter and throws with this message, so
+        // Preconditions.checkNotNull rejects a null from provideEventAdapter and throws with this message, so
         // callers never receive null.
-        return (EventsPresenter) dagger.a.d.a
+        return (EventsPresenter) Preconditions.checkNotNull
                 (module.provideEventAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

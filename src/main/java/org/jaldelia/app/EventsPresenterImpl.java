@@ -8,6 +8,9 @@ import javax.inject.Inject;
 import org.jaldelia.app.api.JaldeliaApi;
 import org.jaldelia.app.data.EventStore;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 public final class EventsPresenterImpl implements EventsPresenter {
     EventsView view;
     @Inject
@@ -39,16 +42,16 @@ public final class EventsPresenterImpl implements EventsPresenter {
 
     @Override
     public void loadEvents() {
-        // The fetch runs on scheduler a.b.i.a_2.b(). The storage step runs after switching to
-        // a.b.a.b.a_2.a(). Each event list is inserted and collected into one list, then a refresh
+        // The fetch runs on scheduler Schedulers.io(). The storage step runs after switching to
+        // AndroidSchedulers.mainThread(). Each event list is inserted and collected into one list, then a refresh
         // or reload consumer runs.
         api.getData()
-                .subscribeOn(a.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(EventDataExtractor.INSTANCE)
-                .observeOn(a.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new EventsMapper(this))
                 .toList()
-                .a(new RefreshEventsConsumer(this), new ReloadEventsConsumer(this));
+                .subscribe(new RefreshEventsConsumer(this), new ReloadEventsConsumer(this));
 
     }
 }

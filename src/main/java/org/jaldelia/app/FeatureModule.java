@@ -30,9 +30,8 @@ import org.jaldelia.app.scoreboard.AladdinScoreboardPresenter;
 import org.jaldelia.app.scoreboard.CollegeScoreboardPresenter;
 import org.jaldelia.app.scoreboard.CollegeScoreboardPresenterImpl;
 import org.jaldelia.app.scoreboard.TreasureHuntPresenterImpl;
-import org.jaldelia.app.scoreboard.TreasureHuntScoreboardPresenter;
 import org.jaldelia.app.treasurehunt.presenter.TreasureHuntPresenter;
-import org.jaldelia.app.treasurehunt.presenter.TreasureHuntView;
+import org.jaldelia.app.treasurehunt.presenter.TreasureHuntInterface;
 import org.jaldelia.app.tshirt.TshirtPresenter;
 import org.jaldelia.app.upcoming.UpcomingEventsPresenter;
 import org.jaldelia.app.upcoming.UpcomingEventsPresenterImpl;
@@ -45,12 +44,12 @@ import org.jaldelia.app.upcoming.UpcomingEventsPresenterImpl;
 public final class FeatureModule {
 
     /**
-     * SessionPresenterImpl also shows up in AppComponent2.inject, so it may fill further fields
+     * EventsPresenterImpl also shows up in AppComponent2.inject, so it may fill further fields
      * after being built here.
      */
     @Provides
-    final SessionPresenter provideSession(Context context){
-        return new SessionPresenterImpl(context);
+    final EventsPresenter provideSession(Context context){
+        return new EventsPresenterImpl(context);
     }
 
     @Provides
@@ -99,9 +98,9 @@ public final class FeatureModule {
     }
 
     /**
-     * Binds TreasureHuntView, a view type, to TreasureHuntPresenter.
+     * Binds TreasureHuntInterface to TreasureHuntPresenter.
      */
-    @Provides final TreasureHuntView provideTreasureHuntHelper(Context context){
+    @Provides final TreasureHuntInterface provideTreasureHuntHelper(Context context){
         return new TreasureHuntPresenter(context);
     }
 
@@ -124,7 +123,7 @@ public final class FeatureModule {
     /**
      * The scoreboard TreasureHuntPresenterImpl, not the treasurehunt package presenter.
      */
-    @Provides final TreasureHuntScoreboardPresenter provideScoreboardManager(Context context){
+    @Provides final org.jaldelia.app.scoreboard.TreasureHuntPresenter provideScoreboardManager(Context context){
         return  new TreasureHuntPresenterImpl(context);
     }
 

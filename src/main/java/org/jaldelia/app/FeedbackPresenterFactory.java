@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.feedback.FeedbackPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.feedback.FeedbackPresenter;
  * Builds the feedback presenter through provideFeedbackHelper, passing the context taken from the
  * provider at call time rather than at construction.
  */
-public final class FeedbackPresenterFactory implements dagger.a.b_2<FeedbackPresenter> {
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,7 +39,7 @@ public final class FeedbackPresenterFactory implements dagger.a.b_2<FeedbackPres
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<FeedbackPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<FeedbackPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new FeedbackPresenterFactory(module, contextProvider);
     }
 
@@ -44,7 +47,7 @@ public final class FeedbackPresenterFactory implements dagger.a.b_2<FeedbackPres
     public FeedbackPresenter get() {
         // If the module returns null, this throws with the message text instead of injecting null
         // into FeedbackActivity.
-        return (FeedbackPresenter) dagger.a.d.a
+        return (FeedbackPresenter) Preconditions.checkNotNull
                 (module.provideFeedbackHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

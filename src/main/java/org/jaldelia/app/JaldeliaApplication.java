@@ -2,6 +2,8 @@ package org.jaldelia.app;
 
 import android.app.Application;
 
+import dagger.internal.Preconditions;
+
 public class JaldeliaApplication extends Application {
 
     public AppComponent2 component;
@@ -16,7 +18,7 @@ public class JaldeliaApplication extends Application {
 
 
         AppComponent.Builder builder = AppComponent.builder();
-        builder.appModule2 = dagger.a.d.a(new AppModule2(this));
+        builder.appModule2 = Preconditions.checkNotNull(new AppModule2(this));
         // The app module is always set on the line before, so this check cannot fail. The other
         // modules fall back to their default instances.
         if (builder.appModule2 == null)
@@ -27,6 +29,6 @@ public class JaldeliaApplication extends Application {
             builder.appModule = new AppModule();
         if (builder.networkModule == null)
             builder.networkModule = new NetworkModule();
-        component = new AppComponent(builder, (byte) 0);
+        component = new AppComponent(builder);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.login.LoginPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.login.LoginPresenter;
  * Builds the login presenter through provideLoginHelper; the context is read on each get(), but
  * the component's wrap limits this to one call.
  */
-public final class LoginPresenterFactory implements dagger.a.b_2<LoginPresenter> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,7 +39,7 @@ public final class LoginPresenterFactory implements dagger.a.b_2<LoginPresenter>
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<LoginPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<LoginPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new LoginPresenterFactory(module, contextProvider);
     }
 
@@ -44,7 +47,7 @@ public final class LoginPresenterFactory implements dagger.a.b_2<LoginPresenter>
     public LoginPresenter get() {
         // A null from the module triggers the message below instead of handing LoginActivity a
         // null presenter.
-        return (LoginPresenter) dagger.a.d.a
+        return (LoginPresenter) Preconditions.checkNotNull
                 (module.provideLoginHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -5,7 +5,8 @@ import syritec.AladdinHomeActivity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.festember18.app.R;
@@ -33,7 +34,7 @@ import org.jaldelia.app.upcoming.UpcomingEventsActivity;
  * Home screen that hosts the menu fragment and opens feature screens. Its event list is delivered
  * by the injected presenter.
  */
-public class MainActivity extends c implements MenuFragment.MenuItemListener, EventsView {
+public class MainActivity extends AppCompatActivity implements MenuFragment.MenuItemListener, EventsView {
 
     @Inject
     EventsPresenter eventStore;
@@ -117,7 +118,7 @@ public class MainActivity extends c implements MenuFragment.MenuItemListener, Ev
 
     @Override
     public void onBackPressed() {
-        android.support.v4.app.h fragment = d().a(R.id.frameLayout);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         if(fragment instanceof MenuFragment) {
             MenuFragment menuFragment = (MenuFragment) fragment;
             // Cancels the menu's pending transition before leaving, so it cannot fire after the
@@ -130,12 +131,12 @@ public class MainActivity extends c implements MenuFragment.MenuItemListener, Ev
     }
 
     @Override
-    public final void setEvents(List<Event> events) {
+    public final void onEventsLoaded(List<Event> events) {
         this.events = events;
     }
 
     @Override
-    public final void showToast(String msg){
+    public final void showError(String msg){
         Toast.makeText(MainActivity.this, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -153,21 +154,21 @@ public class MainActivity extends c implements MenuFragment.MenuItemListener, Ev
         // Content view, injection and the menu fragment are set up on every resume rather than
         // once, so each return rebuilds the layout and replaces the fragment.
         setContentView(R.layout.activity_main);
-        if(e().a() != null){
-            e().a().c();
+        if(getSupportActionBar() != null){
+            getSupportActionBar().hide();
         }
         //inject dependency
         ((JaldeliaApplication)getApplication()).component.inject(this);
-        // Starts from the list in the launching intent; it may be null until setEvents is called
+        // Starts from the list in the launching intent; it may be null until onEventsLoaded is called
         // by the presenter.
         events = getIntent().getParcelableArrayListExtra(ImageLoader.eventsParcelableKey);
 
         // Must come after injection, or eventStore is still null.
         eventStore.attachView(this);
 
-        d()
-                .a()
-                .b(R.id.frameLayout, MenuFragment.newInstance(), MenuFragment.class.getName())
-                .c();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.frameLayout, MenuFragment.newInstance(), MenuFragment.class.getName())
+                .commit();
     }
 }

@@ -4,17 +4,16 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import org.jaldelia.app.events.EventBus;
+import org.jaldelia.app.events.EventsPresenter;
 
 /**
- * Sets MainActivity.eventStore from an EventBus provider. Despite its name, the field receives an
- * EventBus.
+ * Sets MainActivity.eventStore from an EventsPresenter provider, the type of the field.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     private static final boolean assertionsOff = true;
-    private final Provider<EventBus> eventBusProvider;
+    private final Provider<EventsPresenter> eventBusProvider;
 
-    private MainActivity_MembersInjector(final Provider<EventBus> eventBusProvider) {
+    private MainActivity_MembersInjector(final Provider<EventsPresenter> eventBusProvider) {
         // assertionsOff is a constant true, so a null provider is accepted here.
         if (!assertionsOff && eventBusProvider == null) {
             throw new AssertionError();
@@ -31,7 +30,7 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         mainActivity.eventStore = eventBusProvider.get();
     }
 
-    public static MembersInjector<MainActivity> create(final Provider<EventBus> eventBusProvider) {
+    public static MembersInjector<MainActivity> create(final Provider<EventsPresenter> eventBusProvider) {
         return new MainActivity_MembersInjector(eventBusProvider);
     }
 }

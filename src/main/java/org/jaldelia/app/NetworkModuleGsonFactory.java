@@ -1,10 +1,15 @@
 package org.jaldelia.app;
 
+import com.google.gson.Gson;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Runs provideGson on every get(), so each call builds a new Gson instance and reverses the
- * builder's second factory list again.
+ * from a fresh builder.
  */
-public final class NetworkModuleGsonFactory implements dagger.a.b_2<com.google.gson.f> {
+public final class NetworkModuleGsonFactory implements Factory<Gson> {
     private static final boolean assertionsOff = true;
     private final NetworkModule module;
 
@@ -17,11 +22,11 @@ public final class NetworkModuleGsonFactory implements dagger.a.b_2<com.google.g
     }
 
     @Override
-    public final com.google.gson.f get() {
-        return dagger.a.d.a(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
+    public final Gson get() {
+        return Preconditions.checkNotNull(module.provideGson(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<com.google.gson.f> create(final NetworkModule module) {
+    public static Factory<Gson> create(final NetworkModule module) {
         return new NetworkModuleGsonFactory(module);
     }
 }

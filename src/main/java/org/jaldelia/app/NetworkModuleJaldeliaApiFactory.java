@@ -1,5 +1,8 @@
 package org.jaldelia.app;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.api.JaldeliaApi;
@@ -10,7 +13,7 @@ import retrofit2.Retrofit;
  * Creates a new Retrofit-backed JaldeliaApi per get(). The retrofit provider resolves the whole
  * HTTP chain each time.
  */
-public final class NetworkModuleJaldeliaApiFactory implements dagger.a.b_2<JaldeliaApi> {
+public final class NetworkModuleJaldeliaApiFactory implements Factory<JaldeliaApi> {
     private static final boolean assertionsOff = true;
     private final NetworkModule module;
     private final Provider<Retrofit> retrofitProvider;
@@ -29,10 +32,10 @@ public final class NetworkModuleJaldeliaApiFactory implements dagger.a.b_2<Jalde
 
     @Override
     public final JaldeliaApi get() {
-        return dagger.a.d.a(module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideApi(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<JaldeliaApi> create(final NetworkModule module, final Provider<Retrofit> retrofitProvider) {
+    public static Factory<JaldeliaApi> create(final NetworkModule module, final Provider<Retrofit> retrofitProvider) {
         return new NetworkModuleJaldeliaApiFactory(module, retrofitProvider);
     }
 }

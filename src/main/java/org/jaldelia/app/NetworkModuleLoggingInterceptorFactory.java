@@ -1,11 +1,14 @@
 package org.jaldelia.app;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Returns a new BODY-level interceptor per get(), wired to the no-op logger.
  */
-public final class NetworkModuleLoggingInterceptorFactory implements dagger.a.b_2<HttpLoggingInterceptor> {
+public final class NetworkModuleLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
     private static final boolean assertionsOff = true;
     private final NetworkModule module;
 
@@ -19,10 +22,10 @@ public final class NetworkModuleLoggingInterceptorFactory implements dagger.a.b_
 
     @Override
     public final HttpLoggingInterceptor get() {
-        return dagger.a.d.a(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideLoggingInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<HttpLoggingInterceptor> create(final NetworkModule module) {
+    public static Factory<HttpLoggingInterceptor> create(final NetworkModule module) {
         return new NetworkModuleLoggingInterceptorFactory(module);
     }
 }

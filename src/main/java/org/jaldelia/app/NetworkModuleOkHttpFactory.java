@@ -1,5 +1,8 @@
 package org.jaldelia.app;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +12,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Builds a new OkHttpClient on every get(), each with its own interceptor from the provider.
  * Connection pools are not shared across calls.
  */
-public final class NetworkModuleOkHttpFactory implements dagger.a.b_2<OkHttpClient> {
+public final class NetworkModuleOkHttpFactory implements Factory<OkHttpClient> {
     private static final boolean assertionsOff = true;
     private final NetworkModule module;
     private final Provider<HttpLoggingInterceptor> interceptorProvider;
@@ -28,10 +31,10 @@ public final class NetworkModuleOkHttpFactory implements dagger.a.b_2<OkHttpClie
 
     @Override
     public final OkHttpClient get() {
-        return dagger.a.d.a(module.provideOkHttpClient(interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideOkHttpClient(interceptorProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<OkHttpClient> create(final NetworkModule module, final Provider<HttpLoggingInterceptor> interceptorProvider) {
+    public static Factory<OkHttpClient> create(final NetworkModule module, final Provider<HttpLoggingInterceptor> interceptorProvider) {
         return new NetworkModuleOkHttpFactory(module, interceptorProvider);
     }
 }

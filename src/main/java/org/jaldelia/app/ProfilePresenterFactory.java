@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.profile.ProfilePresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.profile.ProfilePresenter;
  * Builds the profile presenter through provideProfileHelper; the module and context provider are
  * fixed at creation and must be non-null, though the assertions that would check this do not run.
  */
-public final class ProfilePresenterFactory implements dagger.a.b_2<ProfilePresenter> {
+public final class ProfilePresenterFactory implements Factory<ProfilePresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,14 +39,14 @@ public final class ProfilePresenterFactory implements dagger.a.b_2<ProfilePresen
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<ProfilePresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<ProfilePresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new ProfilePresenterFactory(module, contextProvider);
     }
 
     @Override
     public ProfilePresenter get() {
         // The module result is null-checked before the cast; a null throws with this message.
-        return (ProfilePresenter) dagger.a.d.a
+        return (ProfilePresenter) Preconditions.checkNotNull
                 (module.provideProfileHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,16 +1,20 @@
 package org.jaldelia.app;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Success handler: rereads the stored events and displays them. A read failure reports onError.
  */
-final class RefreshEventsConsumer implements a.b.d.f {
+final class RefreshEventsConsumer implements Consumer {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         presenter.storage.getEvents()
-                .observeOn(a.b.a.b.a_2.a())
-                .subscribeOn(a.b.i.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DisplayEventsConsumer(presenter), new EventsFailureConsumer(presenter));
     }
 

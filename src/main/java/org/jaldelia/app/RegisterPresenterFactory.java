@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.register.RegisterPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.register.RegisterPresenter;
  * Builds the register presenter through provideRegisterHelper. The component creates this factory
  * after all other wiring, yet it only needs the feature module and the context provider.
  */
-public final class RegisterPresenterFactory implements dagger.a.b_2<RegisterPresenter> {
+public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
 
     private static final boolean assertionsDisabled;
 
@@ -36,7 +39,7 @@ public final class RegisterPresenterFactory implements dagger.a.b_2<RegisterPres
         this.contextProvider = contextProvider;
     }
 
-    public static dagger.a.b_2<RegisterPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
+    public static Factory<RegisterPresenter> create(FeatureModule module, Provider<Context> contextProvider) {
         return new RegisterPresenterFactory(module, contextProvider);
     }
 
@@ -44,7 +47,7 @@ public final class RegisterPresenterFactory implements dagger.a.b_2<RegisterPres
     public RegisterPresenter get() {
         // A null from the module fails here with the message rather than leaving
         // RegisterFragment's field empty.
-        return (RegisterPresenter) dagger.a.d.a
+        return (RegisterPresenter) Preconditions.checkNotNull
                 (module.provideRegisterHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -1,17 +1,21 @@
 package org.jaldelia.app;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Error handler: on a failed fetch it still shows whatever events are already stored.
  */
-final class ReloadEventsConsumer implements a.b.d.f {
+final class ReloadEventsConsumer implements Consumer {
 
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         presenter.storage.getEvents()
-                .observeOn(a.b.a.b.a_2.a())
-                .subscribeOn(a.b.i.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ShowEventsConsumer(presenter), new EventsErrorConsumer(presenter));
     }
 

@@ -1,5 +1,7 @@
 package org.jaldelia.app;
 
+import com.google.gson.Gson;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -11,14 +13,14 @@ import retrofit2.Retrofit;
 
 /**
  * Wraps NetworkModule.provideRetrofit so the component can build a Retrofit from whatever
- * OkHttpClient and com.google.gson.f providers it is handed, asking for each dependency again on
+ * OkHttpClient and Gson providers it is handed, asking for each dependency again on
  * every get().
  */
 public final class RetrofitFactory implements Factory<Retrofit> {
   private static final boolean assertionsOff;
   private final NetworkModule module;
   private final Provider<OkHttpClient> okHttpClientProvider;
-  private final Provider<com.google.gson.f> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   static {
     // Always true, so every null check below is skipped; a null module or provider shows up later
@@ -26,7 +28,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     assertionsOff = true;
   }
 
-  private RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<com.google.gson.f> gsonProvider) {
+  private RetrofitFactory(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     if (!assertionsOff && module == null) {
       throw new AssertionError();
     }
@@ -41,7 +43,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
     this.gsonProvider = gsonProvider;
   }
 
-  public static Factory<Retrofit> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<com.google.gson.f> gsonProvider) {
+  public static Factory<Retrofit> create(NetworkModule module, Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     return new RetrofitFactory(module, okHttpClientProvider, gsonProvider);
   }
 

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.schedule.SchedulePresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.schedule.SchedulePresenter;
  * Builds SchedulePresenter through FeatureModule.provideScheduleManager. Each get() call resolves
  * a fresh Context and builds a new object.
  */
-public final class ScheduleFactory implements dagger.a.b_2<SchedulePresenter> {
+public final class ScheduleFactory implements Factory<SchedulePresenter> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
@@ -30,12 +33,12 @@ public final class ScheduleFactory implements dagger.a.b_2<SchedulePresenter> {
 
     @Override
     public final SchedulePresenter get() {
-        // The module result is passed through dagger.a.d.a with a message forbidding null from a
+        // The module result is passed through Preconditions.checkNotNull with a message forbidding null from a
         // non-@Nullable provider.
-        return dagger.a.d.a(module.provideScheduleManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideScheduleManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<SchedulePresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
+    public static Factory<SchedulePresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
         return new ScheduleFactory(module, contextProvider);
     }
 }

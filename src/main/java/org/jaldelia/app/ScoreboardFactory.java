@@ -2,15 +2,18 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-import org.jaldelia.app.scoreboard.ScoreboardPresenter;
+import org.jaldelia.app.scoreboard.TreasureHuntPresenter;
 
 /**
- * Builds ScoreboardPresenter through FeatureModule.provideScoreboardManager. Each get() call
+ * Builds TreasureHuntPresenter through FeatureModule.provideScoreboardManager. Each get() call
  * builds a new object, because nothing is cached here.
  */
-public final class ScoreboardFactory implements dagger.a.b_2<ScoreboardPresenter> {
+public final class ScoreboardFactory implements Factory<TreasureHuntPresenter> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
@@ -29,13 +32,13 @@ public final class ScoreboardFactory implements dagger.a.b_2<ScoreboardPresenter
     }
 
     @Override
-    public final ScoreboardPresenter get() {
-        // The module result is passed through dagger.a.d.a with a message forbidding null from a
+    public final TreasureHuntPresenter get() {
+        // The module result is passed through Preconditions.checkNotNull with a message forbidding null from a
         // non-@Nullable provider.
-        return dagger.a.d.a(module.provideScoreboardManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideScoreboardManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<ScoreboardPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
+    public static Factory<TreasureHuntPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
         return new ScoreboardFactory(module, contextProvider);
     }
 }

@@ -2,14 +2,16 @@ package org.jaldelia.app;
 
 import java.util.List;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes the loaded list to the view. The view must already be attached, or this throws.
  */
-final class ShowEventsConsumer implements a.b.d.f {
+final class ShowEventsConsumer implements Consumer {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         presenter.view.onEventsLoaded((List) o);
     }
 

@@ -2,15 +2,18 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
-import org.jaldelia.app.treasurehunt.view.TreasureHuntView;
+import org.jaldelia.app.treasurehunt.presenter.TreasureHuntInterface;
 
 /**
- * Builds TreasureHuntView through FeatureModule.provideTreasureHuntHelper. Each get() call
+ * Builds TreasureHuntInterface through FeatureModule.provideTreasureHuntHelper. Each get() call
  * resolves a fresh Context and builds a new object.
  */
-public final class TreasureHuntFactory implements dagger.a.b_2<TreasureHuntView> {
+public final class TreasureHuntFactory implements Factory<TreasureHuntInterface> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
@@ -29,13 +32,13 @@ public final class TreasureHuntFactory implements dagger.a.b_2<TreasureHuntView>
     }
 
     @Override
-    public final TreasureHuntView get() {
-        // The module result is passed through dagger.a.d.a with a message forbidding null from a
+    public final TreasureHuntInterface get() {
+        // The module result is passed through Preconditions.checkNotNull with a message forbidding null from a
         // non-@Nullable provider.
-        return dagger.a.d.a(module.provideTreasureHuntHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTreasureHuntHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<TreasureHuntView> create(final FeatureModule module, final Provider<Context> contextProvider) {
+    public static Factory<TreasureHuntInterface> create(final FeatureModule module, final Provider<Context> contextProvider) {
         return new TreasureHuntFactory(module, contextProvider);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.tshirt.TshirtPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.tshirt.TshirtPresenter;
  * Builds TshirtPresenter through FeatureModule.provideTshirtRegister. Each get() call builds a new
  * object, because nothing is cached here.
  */
-public final class TshirtFactory implements dagger.a.b_2<TshirtPresenter> {
+public final class TshirtFactory implements Factory<TshirtPresenter> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
@@ -30,12 +33,12 @@ public final class TshirtFactory implements dagger.a.b_2<TshirtPresenter> {
 
     @Override
     public final TshirtPresenter get() {
-        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return dagger.a.d.a(module.provideTshirtRegister(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideTshirtRegister(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<TshirtPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
+    public static Factory<TshirtPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
         return new TshirtFactory(module, contextProvider);
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 import org.jaldelia.app.upcoming.UpcomingEventsPresenter;
@@ -10,7 +13,7 @@ import org.jaldelia.app.upcoming.UpcomingEventsPresenter;
  * Builds UpcomingEventsPresenter through FeatureModule.provideUpcomingHelper. A new instance is
  * made on every get(), because nothing is cached here.
  */
-public final class UpcomingFactory implements dagger.a.b_2<UpcomingEventsPresenter> {
+public final class UpcomingFactory implements Factory<UpcomingEventsPresenter> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
@@ -30,12 +33,12 @@ public final class UpcomingFactory implements dagger.a.b_2<UpcomingEventsPresent
 
     @Override
     public final UpcomingEventsPresenter get() {
-        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return dagger.a.d.a(module.provideUpcomingHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideUpcomingHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<UpcomingEventsPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
+    public static Factory<UpcomingEventsPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
         return new UpcomingFactory(module, contextProvider);
     }
 }

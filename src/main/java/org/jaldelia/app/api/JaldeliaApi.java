@@ -21,7 +21,7 @@ import org.jaldelia.app.treasurehunt.model.TreasuresResponse;
 import org.jaldelia.app.tshirt.TshirtRegistrationRequest;
 import org.jaldelia.app.tshirt.TshirtResponse;
 
-import network.call.ApiCall;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -43,25 +43,25 @@ public interface JaldeliaApi {
      */
     @FormUrlEncoded
     @POST("/auth/app")
-    ApiCall<AuthResponse> authenticate(@Field("user_email") String email, @Field("user_pass") String password);
+    Observable<AuthResponse> authenticate(@Field("user_email") String email, @Field("user_pass") String password);
 
     /**
      * Sent as a serialized body, so this is the one way to post a whole request object rather than
      * separate form fields.
      */
     @POST("/QA/user/response")
-    ApiCall<FeedbackResponse> feedback(@Body FeedbackRequest feedbackRequest);
+    Observable<FeedbackResponse> feedback(@Body FeedbackRequest feedbackRequest);
 
     @FormUrlEncoded
     @POST("/user/updategamescore")
-    ApiCall<StatusResponse> postScore(@Field("user_id") int userId, @Field("user_token") String token, @Field("user_score") int score, @Field("user_level") int level, @Field("game_name") String gameName);
+    Observable<StatusResponse> postScore(@Field("user_id") int userId, @Field("user_token") String token, @Field("user_score") int score, @Field("user_level") int level, @Field("game_name") String gameName);
 
     @FormUrlEncoded
     @POST("/games/leaderboard")
-    ApiCall<ScoreResponse> getAladdinScoreBoard(@Field("user_id") int userId, @Field("count") int count, @Field("game_name") String gameName);
+    Observable<ScoreResponse> getAladdinScoreBoard(@Field("user_id") int userId, @Field("count") int count, @Field("game_name") String gameName);
 
     @GET("/events/details")
-    ApiCall<EventsResponse> getData();
+    Observable<EventsResponse> getData();
 
     /**
      * No path here: the caller gives the full target in url, which overrides the base URL for this
@@ -69,7 +69,7 @@ public interface JaldeliaApi {
      */
     @FormUrlEncoded
     @POST
-    ApiCall<QrResponse> getQr(@Field("user_id") int userId, @Field("user_token") String token, @Url String url);
+    Observable<QrResponse> getQr(@Field("user_id") int userId, @Field("user_token") String token, @Url String url);
 
     /**
      * Hits "/getmessage" at the root, while getAllChatMessages uses "/chat/getmessage"; the two
@@ -77,19 +77,19 @@ public interface JaldeliaApi {
      */
     @FormUrlEncoded
     @POST("/getmessage")
-    ApiCall<ChatMessagesResponse> getUnreadMessages(@Field("user_id") int userId, @Field("user_token") String token);
+    Observable<ChatMessagesResponse> getUnreadMessages(@Field("user_id") int userId, @Field("user_token") String token);
 
     @FormUrlEncoded
     @POST("/chat/getmessage")
-    ApiCall<ChatMessagesResponse> getAllChatMessages(@Field("user_id") int userId, @Field("user_token") String userToken);
+    Observable<ChatMessagesResponse> getAllChatMessages(@Field("user_id") int userId, @Field("user_token") String userToken);
 
     @FormUrlEncoded
     @POST("/chat/newmessage")
-    ApiCall<SingleMessageResponse> sendChatMessage(@Field("user_id") int userId, @Field("user_token") String userToken, @Field("message") String message);
+    Observable<SingleMessageResponse> sendChatMessage(@Field("user_id") int userId, @Field("user_token") String userToken, @Field("message") String message);
 
     @FormUrlEncoded
     @POST("/user/fcm/add")
-    ApiCall<QrResponse> registerFcm(@Field("user_id") int userId, @Field("user_token") String token, @Field("fcm_id") String fcmtoken);
+    Observable<QrResponse> registerFcm(@Field("user_id") int userId, @Field("user_token") String token, @Field("fcm_id") String fcmtoken);
 
     /**
      * Token comes before user id here and in sendTreasureFound, unlike most calls; callers must
@@ -97,54 +97,54 @@ public interface JaldeliaApi {
      */
     @FormUrlEncoded
     @POST("/treasure/list")
-    ApiCall<TreasuresResponse> getTreasures(@Field("user_token") String token, @Field("user_id") int userId);
+    Observable<TreasuresResponse> getTreasures(@Field("user_token") String token, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST("/treasure/get")
-    ApiCall<ApiResponse> sendTreasureFound(@Field("user_token") String token, @Field("user_id") int userId, @Field("tr_id") int treasureId);
+    Observable<ApiResponse> sendTreasureFound(@Field("user_token") String token, @Field("user_id") int userId, @Field("tr_id") int treasureId);
 
     @GET("/scoreboard")
-    ApiCall<AladdinScoreboardResponse> getScoreBoard();
+    Observable<AladdinScoreboardResponse> getScoreBoard();
 
     @GET("/treasure/leaderboard")
-    ApiCall<TreasureHuntScoreboardResponse> getTreasureScoreBoard();
+    Observable<TreasureHuntScoreboardResponse> getTreasureScoreBoard();
 
     /**
      * The only authenticated call that puts the user id and token in the URL query rather than a
      * form body.
      */
     @GET("/user/details")
-    ApiCall<UserDetailsResponse> getUserDetails(@Query("user_id") int userId, @Query("user_token") String userToken);
+    Observable<UserDetailsResponse> getUserDetails(@Query("user_id") int userId, @Query("user_token") String userToken);
 
     /**
      * Typed as Object, so callers get an untyped parsed body and must inspect it themselves.
      */
     @FormUrlEncoded
     @POST("/events/register")
-    ApiCall<Object> registerEvent(@Field("user_token") String userToken, @Field("event_id") int eventId, @Field("user_id") int userId);
+    Observable<Object> registerEvent(@Field("user_token") String userToken, @Field("event_id") int eventId, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST("/events/unregister")
-    ApiCall<Object> unregisterEvent(@Field("user_token") String userToken, @Field("event_id") int eventId, @Field("user_id") int userId);
+    Observable<Object> unregisterEvent(@Field("user_token") String userToken, @Field("event_id") int eventId, @Field("user_id") int userId);
 
     @FormUrlEncoded
     @POST("/user/events/details")
-    ApiCall<Object> getRegisteredEvents(@Field("user_id") int userId, @Field("user_token") String userToken);
+    Observable<Object> getRegisteredEvents(@Field("user_id") int userId, @Field("user_token") String userToken);
 
     /**
      * Every map entry becomes a form field; a null key makes Retrofit reject the request.
      */
     @FormUrlEncoded
     @POST("/user/register")
-    ApiCall<RegisterResponse2> register(@FieldMap Map<String, String> registrationDetails);
+    Observable<RegisterResponse2> register(@FieldMap Map<String, String> registrationDetails);
 
     /**
      * The fixed user_id and user_token fields are sent together with every entry of the map.
      */
     @FormUrlEncoded
     @POST("/user/register/update")
-    ApiCall<RegisterResponse> updateDetails(@Field("user_id") int userId, @Field("user_token") String userToken, @FieldMap Map<String, String> updatedDetails);
+    Observable<RegisterResponse> updateDetails(@Field("user_id") int userId, @Field("user_token") String userToken, @FieldMap Map<String, String> updatedDetails);
 
     @POST("/tshirt/register")
-    ApiCall<TshirtResponse> tShirtRegister(@Body TshirtRegistrationRequest registrationRequest);
+    Observable<TshirtResponse> tShirtRegister(@Body TshirtRegistrationRequest registrationRequest);
 }

@@ -51,8 +51,8 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
         // The drop and recreate runs on a scheduler, so onUpgrade returns before the schema is
         // rebuilt.
         Single.just("Jaldelia")
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(
                         new UpgradeAction(this, db),
                         LogErrorAction.errorHandler);
@@ -76,7 +76,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
         // Drops the table, then the RecreateTablesAction subscriber rebuilds it on the captured
         // database; errors are swallowed.
         Observable.just(getWritableDatabase())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(
                         sqLiteDatabase ->
                         {
@@ -84,8 +84,8 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
                         })
                 .map(ReturnOneFunction.instance)
                 .singleOrError()
-                .b(Schedulers.b())
-                .a(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new RecreateTablesAction(this, database), NoOpAction.instance);
     }
 
@@ -95,7 +95,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
         // Nothing is written until the caller subscribes; emits one result per event, row count
         // for updates, row id for inserts.
         return Observable.fromIterable(events)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(new InsertEventFunction(this, database));
 
     }
@@ -122,7 +122,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
     @Override
     public final Single<Boolean> register(Integer eventId) {
         final SQLiteDatabase database = getWritableDatabase();
-        return Single.just(eventId).b(Schedulers.b()).a(new MarkRegisteredFunction(database, eventId));
+        return Single.just(eventId).subscribeOn(Schedulers.io()).map(new MarkRegisteredFunction(database, eventId));
     }
 
     /**
@@ -144,7 +144,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
     @Override
     public final Single<Boolean> unregister(Integer eventId) {
         final SQLiteDatabase database = getWritableDatabase();
-        return Single.just(eventId).b(Schedulers.b()).a(new MarkUnregisteredFunction(database, eventId));
+        return Single.just(eventId).subscribeOn(Schedulers.io()).map(new MarkUnregisteredFunction(database, eventId));
     }
 
     /**
@@ -171,7 +171,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
         final Cursor cursor = database.rawQuery("SELECT * FROM Events", null);
         // Each emitted row number moves the shared cursor to the next row before it is mapped
         return Observable.range(1, cursor.getCount())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnNext(
                         rowNum -> {
                             // Row numbers start at 1, so the first emission positions on the first
@@ -185,7 +185,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
                 .map(new CursorEventMapper(cursor))
                 .doOnComplete(cursor::close)
                 .toList()
-                .b();
+                .toObservable();
 
     }
 

@@ -1,12 +1,14 @@
 package org.jaldelia.app.events;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Collections;
 import java.util.List;
 
 /**
  * Adds the returned event to the filtered list, sorts it again by name key and shows it.
  */
-final class AddEventConsumer implements a.b.d.f<List<Event>> {
+final class AddEventConsumer implements Consumer<List<Event>> {
     private final ClusterEventsFragment fragment;
     private final Event event;
 
@@ -16,7 +18,7 @@ final class AddEventConsumer implements a.b.d.f<List<Event>> {
     }
 
     @Override
-    public void a(List<Event> events) {
+    public void accept(List<Event> events) {
         ClusterEventsFragment instance = this.fragment;
         Event eventParcel = event;
         // The list must be mutable, because the event is added in place.

@@ -2,6 +2,7 @@ package org.jaldelia.app.events;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Loads cached events once the fetch-and-store step completes.
@@ -14,7 +15,7 @@ final class CacheLoadAction implements Action {
         EventsPresenterImpl presenter = this.presenter;
         presenter.cacheStore.getEvents()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(a.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         new EventsLoadedConsumer(presenter),
                         new CacheLoadErrorConsumer(presenter)

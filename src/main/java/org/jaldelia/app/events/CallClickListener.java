@@ -2,6 +2,7 @@ package org.jaldelia.app.events;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
@@ -17,9 +18,9 @@ final class CallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        android.support.v4.app.h fragment = this.fragment;
+        Fragment fragment = this.fragment;
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + EventDetailsFragment.event.contact));
-        fragment.a(intent, null);
+        fragment.startActivity(intent, null);
     }
 }

@@ -18,7 +18,7 @@ final class CloudsStopRunnable implements Runnable {
         CloudsViewReverse cloudsView = this.cloudsView;
         // Interrupt only signals the thread; how it stops depends on CloudsViewReverse's run loop.
         thread.interrupt();
-        activity.e().a().b();
+        activity.getSupportActionBar().show();
         cloudsView.setMode(2);
     }
 

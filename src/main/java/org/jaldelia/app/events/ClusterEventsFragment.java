@@ -2,6 +2,7 @@ package org.jaldelia.app.events;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -10,18 +11,20 @@ import android.view.ViewGroup;
 
 import com.festember18.app.R;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
-import org.jaldelia.app.IntentExtras;
+import org.jaldelia.app.config.ImageLoader;
 
 /**
  * Lists the events of one cluster and opens their details. An event changed on the details screen
  * replaces the old copy here.
  */
-public class ClusterEventsFragment extends android.support.v4.app.h implements ClusterView, EventClickListener2 {
+public class ClusterEventsFragment extends Fragment implements ClusterView, EventClickListener2 {
 
     @Inject
     ClusterPresenter presenter;
@@ -46,13 +49,13 @@ public class ClusterEventsFragment extends android.support.v4.app.h implements C
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((JaldeliaApplication) h().getApplication()).component.inject(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((JaldeliaApplication) getActivity().getApplication()).component.inject(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_list, container, false);
 
@@ -71,21 +74,21 @@ public class ClusterEventsFragment extends android.support.v4.app.h implements C
         // Kept so that a result from the details screen edits the list currently on screen.
         ClusterEventsFragment.events = events;
         adapter = new EventListAdapter(events, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(h(),
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
         eventList.setLayoutManager(layoutManager);
         eventList.setAdapter(adapter);
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.attachView(null);
     }
 
     @Override
     public void onEventClick(Event event) {
-        Intent intent = new Intent(h(), EventDetailsActivity.class);
+        Intent intent = new Intent(getActivity(), EventDetailsActivity.class);
         intent.putExtra("EVENT ID", event);
         // Request code 1 must match the check in the result handler.
         startActivityForResult(intent, 1);
@@ -93,20 +96,20 @@ public class ClusterEventsFragment extends android.support.v4.app.h implements C
 
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
             // Only result code 1 carries a changed event in the extras.
             if (resultCode == 1) {
                 // The old copy is found by the cluster key of eventName. Every item with that key
                 // is dropped before the returned event is added.
-                Event alterEvent = data.getParcelableExtra(IntentExtras.eventParcelableKey);
+                Event alterEvent = data.getParcelableExtra(ImageLoader.eventParcelableKey);
                 // replace the event with the same key by the returned one and keep the list sorted
 
-                a.b.l.fromIterable(ClusterEventsFragment.events)
+                Observable.fromIterable(ClusterEventsFragment.events)
                         .filter(item -> !EventClusters.clusterKey(item.eventName)
                                 .equals(EventClusters.clusterKey(alterEvent.eventName)))
                         .toList()
-                        .a(new AddEventConsumer(this, alterEvent));
+                        .subscribe(new AddEventConsumer(this, alterEvent));
 
             }
         }

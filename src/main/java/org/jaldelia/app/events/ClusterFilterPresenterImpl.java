@@ -2,6 +2,8 @@ package org.jaldelia.app.events;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,11 +27,11 @@ public final class ClusterFilterPresenterImpl implements ClusterPresenter {
         // Null cluster copies all events. Otherwise it keeps the matching cluster and drops later
         // events whose normalized title repeats, for example "Quiz (P)" and "Quiz (F)" keep only
         // the first.
-        this.filteredEvents = cluster == null ? new ArrayList<>(events) : (List) a.b.l.fromIterable(events)
+        this.filteredEvents = cluster == null ? new ArrayList<>(events) : (List) Observable.fromIterable(events)
                 .filter(new ClusterPredicate(cluster))
                 .distinct(TitleNormalizer.INSTANCE)
                 .toList()
-                .a();
+                .blockingGet();
 
         List<Event> events1 = filteredEvents;
         // attachView must be called first, or this throws a NullPointerException.

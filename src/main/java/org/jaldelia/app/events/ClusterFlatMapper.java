@@ -1,5 +1,6 @@
 package org.jaldelia.app.events;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
 import java.util.List;
@@ -7,11 +8,11 @@ import java.util.List;
 /**
  * Stores the fetched list in the cache; the returned stream drives the rest of the chain.
  */
-final class ClusterFlatMapper implements Function<List<Event>, Object> {
+final class ClusterFlatMapper implements Function<List<Event>, Observable<Long>> {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final Object apply(List<Event> events) {
+    public final Observable<Long> apply(List<Event> events) {
         EventsPresenterImpl presenter = this.presenter;
         List<Event> eventList = events;
         return presenter.cacheStore.insertEvents(eventList);

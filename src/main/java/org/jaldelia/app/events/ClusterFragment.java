@@ -1,6 +1,8 @@
 package org.jaldelia.app.events;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -19,7 +21,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * Shows the distinct cluster names of the events given to newInstance and reports a tapped name to
  * the listener.
  */
-public class ClusterFragment extends android.support.v4.app.h implements
+public class ClusterFragment extends Fragment implements
         ClusterView2, ClusterAdapter.ClusterClickListener {
 
     public interface ClusterListener {
@@ -47,20 +49,20 @@ public class ClusterFragment extends android.support.v4.app.h implements
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((JaldeliaApplication) h().getApplication()).component.inject(this);
-        ((android.support.v7.app.c) h()).e().a().a("Events");
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((JaldeliaApplication) getActivity().getApplication()).component.inject(this);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Events");
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cluster_list, container, false);
 
         clusterList = (RecyclerView) view.findViewById(R.id.clusterlist);
 
-        clusterList.setLayoutManager(new LinearLayoutManager(h()));
+        clusterList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         List<Event> clusterEvents = events;
         // The view must be attached before setEvents, because setEvents calls showClusters on it
@@ -83,8 +85,8 @@ public class ClusterFragment extends android.support.v4.app.h implements
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the presenter's view, so setEvents must not run after this point.
         presenter.attachView(null);
     }

@@ -29,24 +29,24 @@ public class ClusterListActivity extends AppCompatActivity implements ClusterFra
         // May be null if the launcher did not attach the list; it is passed on unchanged to both
         // fragments.
         events = intent.getParcelableArrayListExtra(ImageLoader.eventsParcelableKey);
-        d()
-                .a()
+        getSupportFragmentManager()
+                .beginTransaction()
                 .setCustomAnimations(R.animator.card_fade_in, R.animator.card_fade_out,
                         R.animator.card_fade_in, R.animator.card_fade_out)
-                .b(R.id.clusterListFrameLayout, ClusterFragment.newInstance(events, this),
+                .replace(R.id.clusterListFrameLayout, ClusterFragment.newInstance(events, this),
                         ClusterFragment.class.getName())
-                .c();
+                .commit();
     }
 
     @Override
     public void onClusterSelected(String cluster) {
         // Added to the back stack so Back returns to the cluster list instead of closing the
         // activity.
-        d()
-                .a()
-                .b(R.id.clusterListFrameLayout, ClusterEventsFragment.newInstance(events, cluster), ClusterEventsFragment.class.getName())
+        getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.clusterListFrameLayout, ClusterEventsFragment.newInstance(events, cluster), ClusterEventsFragment.class.getName())
                 .addToBackStack(null)
-                .c();
+                .commit();
     }
 
     /**
@@ -60,7 +60,7 @@ public class ClusterListActivity extends AppCompatActivity implements ClusterFra
         if (!cloudAnimationPlayed) {
             boolean cloudOut = (i != null) && i.getBooleanExtra("cloudOutAnimation", false);
             if (cloudOut) {
-                e().a().c();
+                getSupportActionBar().hide();
                 // Requires the layout to contain R.id.cloud_out whenever the intent asks for the
                 // cloud-out animation.
                 CloudsViewReverse v = (CloudsViewReverse) findViewById(R.id.cloud_out);

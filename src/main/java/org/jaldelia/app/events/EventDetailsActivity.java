@@ -44,9 +44,9 @@ public class EventDetailsActivity extends AppCompatActivity implements EventDeta
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startPostponedEnterTransition();
         }
-        d().a()
-                .a(R.id.content_frame, EventDetailsFragment.newInstance(event))
-                .d();
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.content_frame, EventDetailsFragment.newInstance(event))
+                .commitAllowingStateLoss();
 
     }
 

@@ -68,12 +68,12 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Injection must finish before super so presenter is set before onCreateView uses it.
-        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) h().getApplication();
+        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) getActivity().getApplication();
         jaldeliaApplication.component.inject(this);
 
-        super.a(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -85,12 +85,12 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
         ButterKnife.bind(this, view);
 
 
-        // Drops everything from the first '(' onward, for example "Quiz (P)" becomes "Quiz ". This
-        // also rewrites the shared event object.
+        // Drops everything from the first '(' onward, for example "Quiz (P)" becomes "Quiz ". Only
+        // the shown text is cut; the shared event object keeps its name.
         if (EventClusters.sanitize(event.eventName).contains("("))
 
-            event.eventName = EventClusters.sanitize(event.eventName).substring(0, EventClusters.sanitize(event.eventName).indexOf('('));
-        eventNameTextView.setText(EventClusters.sanitize(event.eventName));
+            eventNameTextView.setText(EventClusters.sanitize(event.eventName).substring(0, EventClusters.sanitize(event.eventName).indexOf('(')));
+        else eventNameTextView.setText(EventClusters.sanitize(event.eventName));
         mEventVenueView.setText(EventClusters.sanitize(EventClusters.sanitize(event.venue)));
         mEventDescpView.setText(event.description);
         mEventStartTimeView.setText(EventClusters.formatTime(event.startTime));
@@ -100,7 +100,7 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
         mEventCardView.setBackgroundResource(R.color.colorTransparent);
 
         // Sets the initial button label from the presenter's stored state; later changes arrive
-        // through setSubscribed and onSubscriptionResult.
+        // through setSubscribed and showMessage.
         if (presenter.isSubscribed(event)) {
             registerButton.setText("UNSUBSCRIBE");
         } else {
@@ -108,12 +108,12 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
         }
 
 
-        registerButton.setOnClickListener(new RegisterClickListener(this));
+        registerButton.setOnClickListener(new SubscribeClickListener(this));
 
 
         navigateButton.setOnClickListener(new NavigateClickListener(this));
 
-        contactButton.setOnClickListener(new ContactClickListener(this));
+        contactButton.setOnClickListener(new CallClickListener(this));
 
         presenter.attachView(this, event);
         return view;
@@ -129,8 +129,8 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDetach() {
+        super.onDetach();
         this.listener = null;
     }
 
@@ -143,7 +143,7 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
     }
 
     @Override
-    public void onSubscriptionResult(String result) {
+    public void showMessage(String result) {
 
         // Success is detected only by a result that starts with "Subscribed"; any other text
         // counts as unsubscribed.
@@ -154,7 +154,7 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
             registerButton.setText("SUBSCRIBE");
             event.subscribed = false;
         }
-        Toast.makeText(h(), result, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), result, Toast.LENGTH_SHORT).show();
         // Fails with a NullPointerException if the host does not implement
         // EventSubscriptionListener or has detached.
         listener.onEventSubscriptionChanged(event);
@@ -164,15 +164,15 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
     }
 
     @Override
-    public void onSubscriptionError(String errorMessage) {
-        Toast.makeText(h(), errorMessage, Toast.LENGTH_LONG).show();
+    public void showError(String errorMessage) {
+        Toast.makeText(getActivity(), errorMessage, Toast.LENGTH_LONG).show();
         progressDialog.dismiss();
 
     }
 
     @Override
-    public void q() {
-        super.q();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Detaches with nulls so the presenter holds no reference to the destroyed view.
         presenter.attachView(null, null);
     }

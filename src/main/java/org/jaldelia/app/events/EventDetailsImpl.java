@@ -2,6 +2,9 @@ package org.jaldelia.app.events;
 
 import android.content.Context;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
@@ -35,10 +38,10 @@ public final class EventDetailsImpl implements EventDetailsInterface {
         if (view != null && event != null) {
             // "error" and 702 are the values used when nothing is stored under these keys.
             token = preferences
-                    .sharedPreferences
+                    .preferences
                     .getString("token", "error");
             userId = preferences
-                    .sharedPreferences
+                    .preferences
                     .getInt("user-id", 702);
             this.view.setSubscribed(Boolean.valueOf(event.subscribed));
         }
@@ -49,16 +52,16 @@ public final class EventDetailsImpl implements EventDetailsInterface {
         // Both result actions call the view without a null check, so the view must still be
         // attached when the result arrives.
         repository.register(eventId)
-                .a(a.b.a.b.a_2.a())
-                .b(a.b.i.a_2.b())
-                .a(new SubscribeSuccessAction(this), new SubscribeErrorAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new SubscribeSuccessAction(this), new SubscribeErrorAction(this));
     }
 
     @Override
     public void unsubscribe(int eventId) {
         repository.unregister(eventId)
-                .a(a.b.a.b.a_2.a())
-                .b(a.b.i.a_2.b())
-                .a(new UnsubscribeSuccessAction(this), new UnsubscribeErrorAction(this));
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new UnsubscribeSuccessAction(this), new UnsubscribeErrorAction(this));
     }
 }

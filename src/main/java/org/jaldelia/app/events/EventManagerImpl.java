@@ -2,6 +2,8 @@ package org.jaldelia.app.events;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,11 +26,11 @@ public final class EventManagerImpl implements EventManagerInterface {
         // keys are dropped.
         List<String> clusterList = events == null ?
         new ArrayList<>() :
-        (List<String>) a.b.l.fromIterable(events)
+        (List<String>) Observable.fromIterable(events)
                 .map(ClusterNameMapper.mapper)
                 .distinct()
                 .toList()
-                .a();
+                .blockingGet();
         // attachView must have run first, since the view is used without a null check.
         view.showClusters(clusterList);
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public final class EventsPresenterImpl implements EventsPresenter {
         // The fetch runs off the main thread; after the cache insert completes, CacheLoadAction
         // reads the cache. A fetch error skips the cache read.
         api.getData()
-                .subscribeOn(a.b.i.a_2.b())
+                .subscribeOn(Schedulers.io())
                 .map(ResponseExtractor.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new ClusterFlatMapper(this))

@@ -6,6 +6,6 @@ import java.util.List;
  * Screen that lists events or shows a text message to the user.
  */
 public interface EventsView {
-    void showEvents(List<Event> messages);
-    void showMessage(String error);
+    void onEventsLoaded(List<Event> messages);
+    void showError(String error);
 }

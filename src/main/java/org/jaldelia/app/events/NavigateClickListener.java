@@ -26,13 +26,13 @@ final class NavigateClickListener implements View.OnClickListener {
 
         // This resolves the bare intent, not the chooser, so it tells whether any navigation app
         // exists.
-        ComponentName componentName = intent.resolveActivity(instance.h().getPackageManager());
+        ComponentName componentName = intent.resolveActivity(instance.getActivity().getPackageManager());
 
         // no activity resolves the intent when no navigation app is installed
         if (componentName != null) {
-            instance.h().startActivity(chooser);
+            instance.getActivity().startActivity(chooser);
         } else {
-            Toast.makeText(instance.h(), "You do not have Google Maps installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(instance.getActivity(), "You do not have Google Maps installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 /**
  * Ignores each item; completion alone triggers the cache read.
  */
-final class NoOpConsumer implements Consumer<List<Event>> {
-    static final Consumer<List<Event>> INSTANCE = new NoOpConsumer();
+final class NoOpConsumer implements Consumer<Long> {
+    static final Consumer<Long> INSTANCE = new NoOpConsumer();
 
     @Override
-    public final void accept(List<Event> value) {
+    public final void accept(Long value) {
     }
 
     private NoOpConsumer() {

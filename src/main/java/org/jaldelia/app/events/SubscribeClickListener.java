@@ -18,7 +18,7 @@ final class SubscribeClickListener implements View.OnClickListener {
         EventDetailsFragment fragment = this.fragment;
         int id = EventDetailsFragment.event.eventId;
         // Each tap creates a new dialog and replaces the fragment's reference to the previous one.
-        fragment.progressDialog = new ProgressDialog(fragment.h());
+        fragment.progressDialog = new ProgressDialog(fragment.getActivity());
         if (Boolean.valueOf(EventDetailsFragment.event.subscribed)) {
             fragment.progressDialog.setMessage("UnSubscribing for Event...");
             fragment.presenter.unsubscribe(id);

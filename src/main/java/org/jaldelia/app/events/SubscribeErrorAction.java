@@ -1,9 +1,11 @@
 package org.jaldelia.app.events;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows a fixed error message. The throwable itself is not reported.
  */
-final class SubscribeErrorAction implements a.b.d.f<Throwable> {
+final class SubscribeErrorAction implements Consumer<Throwable> {
     private final EventDetailsImpl presenter;
 
     SubscribeErrorAction(EventDetailsImpl presenter) {
@@ -11,7 +13,7 @@ final class SubscribeErrorAction implements a.b.d.f<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void accept(Throwable e) {
         presenter.view.showError("Error in subscribing for event notifications");
     }
 }

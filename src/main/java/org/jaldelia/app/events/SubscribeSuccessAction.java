@@ -1,9 +1,11 @@
 package org.jaldelia.app.events;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Reports a successful subscribe to the view. The returned flag is ignored.
  */
-final class SubscribeSuccessAction implements a.b.d.f<Boolean> {
+final class SubscribeSuccessAction implements Consumer<Boolean> {
     private final EventDetailsImpl presenter;
 
     SubscribeSuccessAction(EventDetailsImpl presenter) {
@@ -11,7 +13,7 @@ final class SubscribeSuccessAction implements a.b.d.f<Boolean> {
     }
 
     @Override
-    public void a(Boolean subscribed) {
+    public void accept(Boolean subscribed) {
         presenter.view.showMessage("Subscribed for event notifications");
     }
 }

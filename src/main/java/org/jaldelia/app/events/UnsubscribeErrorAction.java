@@ -1,9 +1,11 @@
 package org.jaldelia.app.events;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Shows a fixed error message. The throwable itself is not reported.
  */
-final class UnsubscribeErrorAction implements a.b.d.f<Throwable> {
+final class UnsubscribeErrorAction implements Consumer<Throwable> {
     private final EventDetailsImpl presenter;
 
     UnsubscribeErrorAction(EventDetailsImpl presenter) {
@@ -11,7 +13,7 @@ final class UnsubscribeErrorAction implements a.b.d.f<Throwable> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void accept(Throwable e) {
         presenter.view.showError("Error in unSubscribing for event notifications");
     }
 }

@@ -1,9 +1,11 @@
 package org.jaldelia.app.events;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Reports a successful unsubscribe to the view. The returned flag is ignored.
  */
-final class UnsubscribeSuccessAction implements a.b.d.f<Boolean> {
+final class UnsubscribeSuccessAction implements Consumer<Boolean> {
     private final EventDetailsImpl presenter;
 
     UnsubscribeSuccessAction(EventDetailsImpl presenter) {
@@ -11,7 +13,7 @@ final class UnsubscribeSuccessAction implements a.b.d.f<Boolean> {
     }
 
     @Override
-    public void a(Boolean subscribed) {
+    public void accept(Boolean subscribed) {
         presenter.view.showMessage("UnSubscribed for event notifications");
     }
 }

@@ -25,7 +25,7 @@ final class CloudOutRunnable implements Runnable {
         Thread thread = this.thread;
         CloudsViewReverse cloudsViewReverse = this.cloudsView;
         thread.interrupt();
-        feedbackActivity.e().a().b();
+        feedbackActivity.getSupportActionBar().show();
         cloudsViewReverse.setMode(2);
     }
 }

@@ -271,7 +271,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
 
             if (cloudOutAnim) {
                 //animation
-                e().a().c();
+                getSupportActionBar().hide();
                 CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();

@@ -1,5 +1,8 @@
 package org.jaldelia.app.feedback;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -7,19 +10,19 @@ import java.net.UnknownHostException;
  * Maps network failures to readable messages; other errors show the exception message, which may
  * be null.
  */
-final class FeedbackErrorConsumer implements a.b.d.f {
-    private final a.b.l<FeedbackResponse> call;
+final class FeedbackErrorConsumer implements Consumer {
+    private final Observable<FeedbackResponse> call;
     private final FeedbackPresenterImpl presenter;
 
-    FeedbackErrorConsumer(FeedbackPresenterImpl feedbackPresenterImpl, a.b.l<FeedbackResponse> apiInterface) {
+    FeedbackErrorConsumer(FeedbackPresenterImpl feedbackPresenterImpl, Observable<FeedbackResponse> apiInterface) {
         this.presenter = feedbackPresenterImpl;
         this.call = apiInterface;
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FeedbackPresenterImpl feedbackPresenterImpl = this.presenter;
-        a.b.l apiInterface = this.call;
+        Observable apiInterface = this.call;
         Throwable th = (Throwable) obj;
         // An unknown host usually means no connectivity, so it is reported as a connection error.
         if (th instanceof UnknownHostException) {

@@ -3,6 +3,10 @@ package org.jaldelia.app.feedback;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -39,10 +43,10 @@ public final class FeedbackPresenterImpl implements FeedbackPresenter {
         String user_token = preferences.getString("token", "user_token");
         // isAdmin is always false from this screen.
         FeedbackRequest feedbackRequest = new FeedbackRequest(answers, false, userId, user_token);
-        a.b.l<FeedbackResponse> feedbackResponse = api.feedback(feedbackRequest);  //Response
+        Observable<FeedbackResponse> feedbackResponse = api.feedback(feedbackRequest);  //Response
         feedbackResponse
-                .observeOn(a.b.a.b.a_2.a())
-                .subscribeOn(a.b.i.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new FeedbackSuccessConsumer(this), new FeedbackErrorConsumer(this, feedbackResponse));
     }
 

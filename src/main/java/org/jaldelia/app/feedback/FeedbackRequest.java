@@ -1,18 +1,20 @@
 package org.jaldelia.app.feedback;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * Gson writes these as data, is_admin, user_id and user_token in the request body.
  */
 public final class FeedbackRequest {
-    @com.google.gson.a.c(a = "data")
+    @SerializedName("data")
     List<FeedbackAnswer> data;
-    @com.google.gson.a.c(a = "is_admin")
+    @SerializedName("is_admin")
     Boolean isAdmin;
-    @com.google.gson.a.c(a = "user_id")
+    @SerializedName("user_id")
     int userId;
-    @com.google.gson.a.c(a = "user_token")
+    @SerializedName("user_token")
     String userToken;
 
     public FeedbackRequest(List<FeedbackAnswer> answers, Boolean isAdmin, int userId, String userToken) {

@@ -1,11 +1,13 @@
 package org.jaldelia.app.feedback;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Parsed from the reply body; statusCode is the body field, not the HTTP code.
  */
 public final class FeedbackResponse {
-    @com.google.gson.a.c(a = "status_code")
+    @SerializedName("status_code")
     int statusCode;
-    @com.google.gson.a.c(a = "message")
+    @SerializedName("message")
     String message;
 }

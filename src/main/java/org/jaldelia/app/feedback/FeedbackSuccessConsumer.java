@@ -1,6 +1,8 @@
 package org.jaldelia.app.feedback;
 
-final class FeedbackSuccessConsumer implements a.b.d.f {
+import io.reactivex.functions.Consumer;
+
+final class FeedbackSuccessConsumer implements Consumer {
     private final FeedbackPresenterImpl presenter;
 
     FeedbackSuccessConsumer(FeedbackPresenterImpl feedbackPresenterImpl) {
@@ -8,7 +10,7 @@ final class FeedbackSuccessConsumer implements a.b.d.f {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         FeedbackPresenterImpl feedbackPresenterImpl = this.presenter;
         FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
         // Only status 200 in the body counts as success; any other code shows the server message.

@@ -68,25 +68,25 @@ public class LoginActivity extends AppCompatActivity implements LoginCallback {
         // once.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.a("Please enable External Storage permissions");
-            builder.b("This is needed to save QR image to your gallery");
+            builder.setTitle("Please enable External Storage permissions");
+            builder.setMessage("This is needed to save QR image to your gallery");
             // Request code 1 must match the case handled in onRequestPermissionsResult.
-            builder.a("OK", (dialog, id) -> ActivityCompat.requestPermissions(LoginActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
-            builder.a();
+            builder.setPositiveButton("OK", (dialog, id) -> ActivityCompat.requestPermissions(LoginActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
+            builder.getContext();
 
             // Cancelling the prompt still triggers the permission request, so dismissing it does
             // not skip the system dialog.
             DialogInterface.OnCancelListener listener = new PermissionCancelListener(this);
-            builder.a.p = listener;
-            AlertDialog dialog = builder.b();
+            builder.setOnCancelListener(listener);
+            AlertDialog dialog = builder.create();
             dialog.show();
         } else {
             permissionGranted = true;
         }
 
         LoginFragment fragment = new LoginFragment();
-        getSupportFragmentManager().a().a(R.id.frameLayout, fragment)
-                .c();
+        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment)
+                .commit();
         // The fragment implements LoginView; view is set here, so login callbacks assume onCreate
         // has run.
         view = fragment;

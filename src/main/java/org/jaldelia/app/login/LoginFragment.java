@@ -28,8 +28,8 @@ public final class LoginFragment extends Fragment implements LoginActivity.Login
     DialogViewHolder dialogViews;
     BottomSheetDialog bottomSheet;
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override

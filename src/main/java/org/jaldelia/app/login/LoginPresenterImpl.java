@@ -65,7 +65,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         Single<Boolean> eventsPositive = api.getData()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(response -> response.events)
                 .flatMap(eventService::insertEvents)
                 .doOnNext(a -> {
@@ -82,7 +82,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
         // nothing and only the error message is shown.
         Observable.zip(api.authenticate(finalUsername, password)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .doOnNext(res -> {
                 if (res.statusCode != 200) {
                     view.onError("Please try again");
@@ -90,7 +90,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
             })
             .filter(res -> res.statusCode == 200), eventsPositive.toObservable(), (a, b) -> a)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .subscribe(res -> {
                 String barcodeString = ImageLoader.stripAfterAt(finalUsername);
                 int userId = res.userId;
@@ -100,15 +100,15 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
                 Observable<QrResponse> qrExtractor = api.getQr(userId, authtoken, qrPath)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b());
-                String registrationToken = FirebaseInstanceId.a().b();
+                .subscribeOn(Schedulers.io());
+                String registrationToken = FirebaseInstanceId.getInstance().getToken();
                 // FCM registration is skipped when the token is "error" or the user id is 0; its
                 // result is ignored.
                 if (!authtoken.equalsIgnoreCase("error") && userId!=0) {
                     Log.e("gcm_status","Attempt to register");
                     api.registerFcm(userId, authtoken, registrationToken)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(FcmSuccessConsumer.INSTANCE, FcmErrorConsumer.INSTANCE);
                 }
                 qrExtractor.observeOn(AndroidSchedulers.mainThread()).subscribe(r -> {
@@ -131,7 +131,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                         UserSession.setUsername(finalUsername.split("(?=@)")[0]);
                         UserSession.setUserId(res.userId);
                     }
-                    eventService.getEvents().subscribeOn(Schedulers.b())
+                    eventService.getEvents().subscribeOn(Schedulers.io())
                                      .observeOn(AndroidSchedulers.mainThread())
                                      .subscribe(events -> view.onEventsLoaded(events));
                 }, throwable -> handleError(throwable, view));

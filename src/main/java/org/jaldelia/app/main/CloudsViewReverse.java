@@ -49,6 +49,7 @@ public class CloudsViewReverse extends View implements Runnable {
                 Thread.sleep( 1000/60 );
             }
             catch ( InterruptedException e ) { 
+                return;
 
             }
             ((Activity)context).runOnUiThread( new Runnable() {

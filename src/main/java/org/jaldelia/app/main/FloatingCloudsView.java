@@ -76,7 +76,7 @@ public class FloatingCloudsView extends View implements Runnable {
                 Thread.sleep( 1000/60 );
             }
             catch ( InterruptedException e ) {
-                // Unlike the other views, an interrupt ends the loop here.
+                // As in the other cloud views, an interrupt ends the loop here.
                 return;
 
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.percent.PercentRelativeLayout;
-import android.support.v4.app.h;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,7 +29,7 @@ import org.jaldelia.app.main.FloatingCloudsView;
  * Encapsulates menu items
  */
 
-public class MenuFragment extends h {
+public class MenuFragment extends Fragment {
     /**
      * Shared by all instances; -1 until a button is tapped. Indexes are fixed per button and must
      * match what the listener's selectItem expects.
@@ -61,7 +61,7 @@ public class MenuFragment extends h {
         Bundle args = new Bundle();
 
         MenuFragment fragment = new MenuFragment();
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -74,13 +74,13 @@ public class MenuFragment extends h {
      * The host context must be a MainActivity, or the cast throws ClassCastException on attach.
      */
     @Override
-    public void a(Context context){
+    public void onAttach(Context context){
         listener = (MainActivity) context;
-        super.a(context);
+        super.onAttach(context);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_zoom_layout, container, false);
 
@@ -102,7 +102,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_upcoming);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_upcoming);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex= 0;
                 handler.postDelayed(transitionStarter,400);
@@ -113,7 +113,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_profile);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_profile);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex = 4;
                 handler.postDelayed(transitionStarter,400);
@@ -124,7 +124,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_events);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_events);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex = 1;
                 handler.postDelayed(transitionStarter,400);
@@ -135,7 +135,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_schedule);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_schedule);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex = 3;
                 handler.postDelayed(transitionStarter,400);
@@ -146,7 +146,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_map);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_map);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex=5;
                 handler.postDelayed(transitionStarter,400);
@@ -157,7 +157,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_games);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_games);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex=6;
                 handler.postDelayed(transitionStarter,400);
@@ -168,7 +168,7 @@ public class MenuFragment extends h {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_scoreboard);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_scoreboard);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex=2;
                 handler.postDelayed(transitionStarter,400);
@@ -186,23 +186,21 @@ public class MenuFragment extends h {
                 // "2018-09-12" < "2018-09-13". Before that date, nothing is disabled or started.
                 if (sdf.format(c.getTime()).compareTo("2018-09-13")>=0) {
                     onItemSelected();
-                    zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_feedback);
+                    zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_feedback);
                     layout.startAnimation(zoomAnimation);
                     selectedIndex = 7;
                     handler.postDelayed(transitionStarter, 400);
                 }
                 else
-                    Toast.makeText(g(), "Festember is yet to start", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), "Festember is yet to start", Toast.LENGTH_SHORT).show();
             }
         });
 
-        // Chat is not disabled by onItemSelected, nor re-enabled in o(), so it stays tappable
-        // during a transition.
         buttonChat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onItemSelected();
-                zoomAnimation = AnimationUtils.loadAnimation(h().getBaseContext(), R.anim.zoom_in_chat);
+                zoomAnimation = AnimationUtils.loadAnimation(getActivity().getBaseContext(), R.anim.zoom_in_chat);
                 layout.startAnimation(zoomAnimation);
                 selectedIndex = 8;
                 handler.postDelayed(transitionStarter,400);
@@ -217,10 +215,10 @@ public class MenuFragment extends h {
      * clouds thread, and re-enables the buttons that a previous selection disabled.
      */
     @Override
-    public void o(){
+    public void onResume(){
         CloudsView outClouds = rootView.findViewById(R.id.cloud_in);
-        outClouds.resetClouds();
-        outClouds.initClouds();
+        outClouds.restartAnimation();
+        outClouds.createClouds();
         outClouds.setMode(0);
 
         floatingClouds = rootView.findViewById(R.id.floating_clouds_view);
@@ -236,8 +234,9 @@ public class MenuFragment extends h {
         buttonGames.setEnabled(true);
         buttonScoreboard.setEnabled(true);
         buttonFeedback.setEnabled(true);
+        buttonChat.setEnabled(true);
 
-        super.o();
+        super.onResume();
     }
 
 
@@ -253,6 +252,7 @@ public class MenuFragment extends h {
         buttonGames.setEnabled(false);
         buttonScoreboard.setEnabled(false);
         buttonFeedback.setEnabled(false);
+        buttonChat.setEnabled(false);
     }
 
     // Runs the clouds-in animation, then hands the selected item to the listener after a second
@@ -261,14 +261,14 @@ public class MenuFragment extends h {
         public void run() {
             layout = rootView.findViewById(R.id.layout);
             CloudsView inClouds = rootView.findViewById(R.id.cloud_in);
-            inClouds.resetClouds();
+            inClouds.restartAnimation();
             Thread inCloudsThread = new Thread(inClouds);
 
             inClouds.setMode(1);
             inCloudsThread.start();
 
             floatingClouds.setVisibility(View.GONE);
-            // cloudsThread is the one started in o(), so o() must have run before any tap reaches
+            // cloudsThread is the one started in onResume(), so onResume() must have run before any tap reaches
             // this point.
             if(!cloudsThread.isInterrupted())
                 cloudsThread.interrupt();

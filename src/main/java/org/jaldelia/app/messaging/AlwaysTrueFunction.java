@@ -1,19 +1,21 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Function;
+
 /**
  * It maps the matched event to true, because only the success signal is needed.
  */
-final class AlwaysTrueFunction implements a.b.d.g {
+final class AlwaysTrueFunction implements Function {
 
 
-    static final a.b.d.g instance = new AlwaysTrueFunction();
+    static final Function instance = new AlwaysTrueFunction();
 
     private AlwaysTrueFunction(){
 
     }
 
     @Override
-    public final Object a(Object o) throws Exception {
+    public final Object apply(Object o) throws Exception {
         return MessagingService.alwaysTrueForFilter();
     }
 }

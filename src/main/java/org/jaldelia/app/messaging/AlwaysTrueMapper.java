@@ -1,19 +1,21 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Function;
+
 /**
  * It maps the matched event to true, because only the success signal is needed.
  */
-final class AlwaysTrueMapper implements a.b.d.g {
+final class AlwaysTrueMapper implements Function {
 
 
-    static final a.b.d.g instance = new AlwaysTrueMapper();
+    static final Function instance = new AlwaysTrueMapper();
 
     private AlwaysTrueMapper(){
 
     }
 
     @Override
-    public final Object a(Object o) throws Exception {
+    public final Object apply(Object o) throws Exception {
         return MessagingService.alwaysTrueForMapper();
     }
 }

@@ -1,19 +1,21 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * This is the error callback for FCM registration; it ignores the error.
  */
-final class ErrorConsumer implements a.b.d.f {
+final class ErrorConsumer implements Consumer {
 
 
-    static final a.b.d.f instance = new ErrorConsumer();
+    static final Consumer instance = new ErrorConsumer();
 
     private ErrorConsumer(){
 
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         InstanceIdService.ignoreError();
     }
 }

@@ -6,15 +6,20 @@ import android.util.Log;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import org.jaldelia.app.AppModule2;
 import org.jaldelia.app.api.JaldeliaApi;
 import org.jaldelia.app.config.ImageLoader;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
@@ -32,10 +37,11 @@ public class InstanceIdService extends FirebaseInstanceIdService {
 
     @Override
     public final void onTokenRefresh(){
-        String refreshedToken = FirebaseInstanceId.a().b();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
+        preferences = new AppModule2(getApplication()).provideSharedPreferences();
 
-        // The field is filled only by injection, and nothing in this class injects it, so when it
-        // is null the refresh is dropped without a report.
+        // No component injects this service, so the field is filled above from the same
+        // preferences file that AppModule2 provides to the rest of the app.
         if (preferences != null){
 
             token = preferences.getString("token", "error");
@@ -55,14 +61,15 @@ public class InstanceIdService extends FirebaseInstanceIdService {
                 Retrofit retrofit = new Retrofit.Builder()
                         .client(httpClient)
                         .baseUrl(baseUrl)
-                        .addConverterFactory(GsonConverterFactory.create()).build();
+                        .addConverterFactory(GsonConverterFactory.create())
+                        .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
                 JaldeliaApi api = retrofit.create(JaldeliaApi.class);
 
                 // The result and any error are both discarded, so a failed registration is not
                 // retried here.
                 api.registerFcm(userId, token, refreshedToken)
-                        .observeOn(a.b.a.b.a_2.a())
-                        .subscribeOn(a.b.i.a_2.b())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(SuccessConsumer.instance, ErrorConsumer.instance);
             }
         }

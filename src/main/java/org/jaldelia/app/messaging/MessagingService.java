@@ -9,11 +9,14 @@ import android.graphics.Color;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.app.y;
+import android.support.v4.app.NotificationCompat;
 
 import com.festember18.app.R;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -64,8 +67,8 @@ public class MessagingService extends FirebaseMessagingService {
 
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
-        if (remoteMessage.a().size() > 0) {
-            remoteMessage.a();
+        if (remoteMessage.getData().size() > 0) {
+            remoteMessage.getData();
 
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
@@ -73,7 +76,7 @@ public class MessagingService extends FirebaseMessagingService {
             // 3". Before the 3rd the value is zero or negative.
             final String timestamp = format.format(new Date()) + " , Day " + String.valueOf(calendar.get(Calendar.DAY_OF_MONTH) - 2);
 
-            final Map<String, String> data = remoteMessage.a();
+            final Map<String, String> data = remoteMessage.getData();
             JSONObject jsonObject = new JSONObject(data);
             payload.message = jsonObject.optString("message");
             payload.title = jsonObject.optString("title");
@@ -96,50 +99,50 @@ public class MessagingService extends FirebaseMessagingService {
             }
             else if (Integer.valueOf(payload.eventId) == 0){
                 String cluster = payload.cluster;
-                // The notification is shown only if exactly one matching event is subscribed; with
-                // none or more than one, singleOrError fails and the error is discarded.
+                // The notification is shown once if at least one matching event is subscribed; with
+                // none, firstOrError fails and the error is discarded.
                 eventRepository.getEvents()
-                        .observeOn(a.b.a.b.a_2.a())
-                        .flatMap(a.b.l::fromIterable)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(Observable::fromIterable)
                         .filter(VisibleEventPredicate.instance)
                         .filter(event -> EventClusters.getClusterName(event.cluster).toUpperCase().equals(cluster))
-                        .singleOrError()
-                        .a(AlwaysTrueFunction.instance)
-                        .a(a.b.a.b.a_2.a())
-                        .a(new NotifyClusterConsumer(this), NoOpConsumer.instance);
+                        .firstOrError()
+                        .map(AlwaysTrueFunction.instance)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NotifyClusterConsumer(this), NoOpConsumer.instance);
             }
             else {
                 final int eventId = Integer.valueOf(payload.eventId);
                 eventRepository.getEvents()
-                        .observeOn(a.b.a.b.a_2.a())
-                        .flatMap(a.b.l::fromIterable)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .flatMap(Observable::fromIterable)
                         .filter(ExposedEventPredicate.instance)
                         .filter(event -> event.eventId == eventId)
                         .singleOrError()
-                        .a(AlwaysTrueMapper.instance)
-                        .a(a.b.a.b.a_2.a())
-                        .a(new NotifyEventConsumer(this), NoOpErrorConsumer.instance);
+                        .map(AlwaysTrueMapper.instance)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new NotifyEventConsumer(this), NoOpErrorConsumer.instance);
             }
         }
 
         // This runs separately from the data branch above, so a message carrying both kinds of
         // payload posts two notifications.
-        if (remoteMessage.b() != null) {
-            String messageBody = remoteMessage.b().a;
+        if (remoteMessage.getNotification() != null) {
+            String messageBody = remoteMessage.getNotification().getBody();
 
             Intent intent = new Intent(this, SplashActivity.class);
             PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
 
-            y.c notificationBuilder = new y.c(this, (byte) 0)
-                    .a(R.drawable.notification_icon)
-                    .a("Festember")
-                    .b(messageBody);
-            notificationBuilder.B = Color.argb(255, 0x23, 0x2a, 0x43);
-            notificationBuilder.a(false)
-                    .a(soundUri)
-                    .a(new y.b_2());
-            notificationBuilder.d = pendingIntent;
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
+                    .setSmallIcon(R.drawable.notification_icon)
+                    .setContentTitle("Festember")
+                    .setContentText(messageBody);
+            notificationBuilder.setColor(Color.argb(255, 0x23, 0x2a, 0x43));
+            notificationBuilder.setAutoCancel(false)
+                    .setSound(soundUri)
+                    .setStyle(new NotificationCompat.BigTextStyle());
+            notificationBuilder.setContentIntent(pendingIntent);
 
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -150,13 +153,13 @@ public class MessagingService extends FirebaseMessagingService {
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
 
                 notificationManager.createNotificationChannel(notificationChannel);
-                notificationBuilder.H = channelId;
+                notificationBuilder.setChannelId(channelId);
 
             }
 
             // The SDK gate above means a channel id is set only where channels exist; creating a
             // channel that already exists is allowed.
-            notificationManager.notify(notificationId++, notificationBuilder.a());
+            notificationManager.notify(notificationId++, notificationBuilder.build());
         }
     }
 
@@ -175,16 +178,16 @@ public class MessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        y.c notificationBuilder = new y.c(this, (byte) 0)
-                .a(R.drawable.notification_icon)
-                .a(payload.title)
-                .b(payload.message);
-        notificationBuilder.B = Color.argb(255, 0x23, 0x2a, 0x43);
-        notificationBuilder.a(false)
-                .a(soundUri)
-                .a(new y.b_2()
-                        .a(payload.message));
-        notificationBuilder.d = pendingIntent;
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, channelId)
+                .setSmallIcon(R.drawable.notification_icon)
+                .setContentTitle(payload.title)
+                .setContentText(payload.message);
+        notificationBuilder.setColor(Color.argb(255, 0x23, 0x2a, 0x43));
+        notificationBuilder.setAutoCancel(false)
+                .setSound(soundUri)
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(payload.message));
+        notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -195,11 +198,11 @@ public class MessagingService extends FirebaseMessagingService {
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
 
             notificationManager.createNotificationChannel(notificationChannel);
-            notificationBuilder.H = channelId;
+            notificationBuilder.setChannelId(channelId);
 
         }
 
-        notificationManager.notify(notificationId++, notificationBuilder.a());
+        notificationManager.notify(notificationId++, notificationBuilder.build());
 
     }
 

@@ -1,15 +1,17 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * It drops errors from the cluster lookup, including when no event matches.
  */
-final class NoOpConsumer implements a.b.d.f {
+final class NoOpConsumer implements Consumer {
 
 
-    static final a.b.d.f instance = new NoOpConsumer();
+    static final Consumer instance = new NoOpConsumer();
 
     @Override
-    public final void a(Object value) {}
+    public final void accept(Object value) {}
 
     private NoOpConsumer(){
 

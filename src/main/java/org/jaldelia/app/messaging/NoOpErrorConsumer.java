@@ -1,15 +1,17 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * It drops errors from the event lookup, so unmatched ids post nothing.
  */
-final class NoOpErrorConsumer implements a.b.d.f {
+final class NoOpErrorConsumer implements Consumer {
 
 
-    static final a.b.d.f instance = new NoOpErrorConsumer();
+    static final Consumer instance = new NoOpErrorConsumer();
 
     @Override
-    public final void a(Object value) {}
+    public final void accept(Object value) {}
 
     private NoOpErrorConsumer(){
 

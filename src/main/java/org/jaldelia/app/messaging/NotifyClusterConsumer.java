@@ -1,14 +1,16 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Consumer;
+
 /**
- * When the single subscribed event in the cluster is found, it shows the current payload as a
+ * When the first subscribed event in the cluster is found, it shows the current payload as a
  * normal notification.
  */
-final class NotifyClusterConsumer implements a.b.d.f {
+final class NotifyClusterConsumer implements Consumer {
     private final MessagingService service;
 
     @Override
-    public final void a(Object value) {
+    public final void accept(Object value) {
         service.showNotification(service.payload, false);
     }
 

@@ -1,19 +1,21 @@
 package org.jaldelia.app.messaging;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * This is the success callback for FCM registration; it ignores the result.
  */
-final class SuccessConsumer implements a.b.d.f {
+final class SuccessConsumer implements Consumer {
 
 
-    static final a.b.d.f instance = new SuccessConsumer();
+    static final Consumer instance = new SuccessConsumer();
 
     private SuccessConsumer(){
 
     }
 
     @Override
-    public final void a(Object o) throws Exception {
+    public final void accept(Object o) throws Exception {
         InstanceIdService.ignoreResult();
     }
 }

@@ -2,16 +2,18 @@ package org.jaldelia.app.messaging;
 
 import org.jaldelia.app.events.Event;
 
+import io.reactivex.functions.Predicate;
+
 /**
  * It passes only events the user has subscribed to; it does the same check as
  * ExposedEventPredicate.
  */
-final class VisibleEventPredicate implements a.b.d.p {
+final class VisibleEventPredicate implements Predicate {
 
 
-    static final a.b.d.p<Event> instance = new VisibleEventPredicate();
+    static final Predicate<Event> instance = new VisibleEventPredicate();
     @Override
-    public final boolean a(Object event) {
+    public final boolean test(Object event) {
         return ((Event) event).subscribed;
     }
 

@@ -1,5 +1,7 @@
 package org.jaldelia.app.profile;
 
+import android.support.v7.app.AppCompatActivity;
+
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
@@ -12,13 +14,13 @@ final class CloudAnimationRunnable implements Runnable {
 
     @Override
     public final void run(){
-        android.support.v7.app.c profileActivity = activity;
+        AppCompatActivity profileActivity = activity;
         Thread thread = this.thread;
         CloudsViewReverse cloudsView = this.cloudsView;
 
         // The interrupt stops the animation thread before the clouds switch to mode 2.
         thread.interrupt();
-        profileActivity.e().a().b();
+        profileActivity.getSupportActionBar().show();
         cloudsView.setMode(2);
     }
 

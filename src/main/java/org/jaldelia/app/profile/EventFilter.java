@@ -1,17 +1,17 @@
 package org.jaldelia.app.profile;
 
-import a.b.d.p;
+import io.reactivex.functions.Predicate;
 
 import org.jaldelia.app.events.Event;
 
 /**
  * Keeps only events whose subscribed flag is set; all others are dropped.
  */
-final class EventFilter implements p<Event> {
-    static final p<Event> EVENT_FILTER = new EventFilter();
+final class EventFilter implements Predicate<Event> {
+    static final Predicate<Event> EVENT_FILTER = new EventFilter();
 
     @Override
-    public final boolean a(Event e) {
+    public final boolean test(Event e) {
         return e.subscribed;
     }
 

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -16,8 +17,9 @@ import javax.inject.Inject;
 import org.jaldelia.app.JaldeliaApplication;
 import org.jaldelia.app.login.LoginActivity;
 import org.jaldelia.app.main.CloudsViewReverse;
+import org.jaldelia.app.tshirt.TshirtRegFragment;
 
-public class ProfileActivity extends android.support.v7.app.c {
+public class ProfileActivity extends AppCompatActivity {
 
     private boolean animationPlayed = false;
 
@@ -29,8 +31,8 @@ public class ProfileActivity extends android.support.v7.app.c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        e().a(toolbar);
-        e().a().a("Profile Details");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("Profile Details");
         JaldeliaApplication application = (JaldeliaApplication) getApplication();
         // Injection happens after the fragment is committed-independent setup; preferences must be
         // set before the logout menu can use it.
@@ -39,7 +41,7 @@ public class ProfileActivity extends android.support.v7.app.c {
         ProfileFragment profileFragment = ProfileFragment.newInstance();
         // This adds a new fragment on every onCreate, including after a recreate, so a restored
         // instance can end up with a duplicate.
-        d().a().a(R.animator.card_fade_in,R.animator.card_fade_out,R.animator.card_fade_in,R.animator.card_fade_out).a(R.id.profileDetailsLayout, profileFragment).c();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.animator.card_fade_in,R.animator.card_fade_out,R.animator.card_fade_in,R.animator.card_fade_out).add(R.id.profileDetailsLayout, profileFragment).commit();
     }
 
     @Override
@@ -76,6 +78,10 @@ public class ProfileActivity extends android.support.v7.app.c {
                 Intent i_2 = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sponsers_url)));
                 startActivity(i_2);
                 break;
+            case R.id.tshirt:
+                // Its success path returns through onBackPressed, which pops this back stack entry.
+                getFragmentManager().beginTransaction().add(R.id.profileDetailsLayout, new TshirtRegFragment()).addToBackStack(null).commit();
+                break;
         }
 
         return super.onOptionsItemSelected(item);
@@ -89,7 +95,7 @@ public class ProfileActivity extends android.support.v7.app.c {
         if (!animationPlayed) {
             boolean cloudOutAnimation = (intent != null) && intent.getBooleanExtra("cloudOutAnimation", false);
             if (cloudOutAnimation) {
-                e().a().c();
+                getSupportActionBar().hide();
                 CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.view.r;
+import android.support.v4.app.ActivityOptionsCompat;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewCompat;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,7 +32,7 @@ import org.jaldelia.app.events.Event;
 import org.jaldelia.app.register.RegisterActivity;
 
 public final class ProfileFragment
-        extends android.support.v4.app.h implements ProfileView {
+        extends Fragment implements ProfileView {
     ViewHolder viewHolder;
 
     @Inject
@@ -45,7 +47,7 @@ public final class ProfileFragment
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
-        JaldeliaApplication application = (JaldeliaApplication) h().getApplication();
+        JaldeliaApplication application = (JaldeliaApplication) getActivity().getApplication();
         application.component.inject(this);
 
         View view = inflater.inflate(R.layout.fragment_profile, container, false);
@@ -53,9 +55,9 @@ public final class ProfileFragment
 
         presenter.attachView(this);
         presenter.loadProfile();
-        // Accounts with "@nitt.edu" addresses get no profile-info button. This relies on
+        // Accounts with "@campus.example" addresses get no profile-info button. This relies on
         // loadProfile having filled the email first.
-        if(presenter.getEmail().contains("@nitt.edu"))viewHolder.profileInfo.setVisibility(View.GONE);
+        if(presenter.getEmail().contains("@campus.example"))viewHolder.profileInfo.setVisibility(View.GONE);
         return view;
     }
 
@@ -107,11 +109,11 @@ public final class ProfileFragment
                     Intent intent = new Intent(context, QrDisplayActivity.class);
                     // The QR view is the shared element, so QrDisplayActivity postpones its enter
                     // transition until its image is set.
-                    android.support.v4.app.b_2 ab = android.support.v4.app.b_2.a(
-                            h(),
+                    ActivityOptionsCompat ab = ActivityOptionsCompat.makeSceneTransitionAnimation(
+                            getActivity(),
                             qrImageView,
-                            r.m(view));
-                    a(intent, ab.a());
+                            ViewCompat.getTransitionName(view));
+                    startActivity(intent, ab.toBundle());
                 }
             });
 
@@ -119,7 +121,7 @@ public final class ProfileFragment
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(context, RegisterActivity.class);
-                    a(intent, null);
+                    startActivity(intent, null);
                 }
             });
 

@@ -3,6 +3,8 @@ package org.jaldelia.app.profile;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
@@ -46,12 +48,12 @@ public final class ProfilePresenterImpl implements ProfilePresenter {
         // Each emitted list is flattened, filtered to subscribed events and gathered into one list
         // for the view.
         profileModel.repository.getEvents()
-                .observeOn(a.b.a.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable(ToListFunction.TO_LIST)
                 .filter(EventFilter.EVENT_FILTER)
                 .toList()
-                .b(a.b.a.b.a_2.a())
-                .a(new ProfileLoadCallback(this, username, avatar));
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ProfileLoadCallback(this, username, avatar));
     }
 
     @Override

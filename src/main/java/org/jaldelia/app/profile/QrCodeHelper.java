@@ -21,10 +21,9 @@ import org.jaldelia.app.data.EventStore;
 public final class QrCodeHelper {
 
     /**
-     * Nothing here assigns userId, so unless it is set elsewhere the file name becomes
-     * "null_f18.png".
+     * Set by ProfilePresenterImpl.loadProfile before the image is loaded; it names the file.
      */
-    String userId;
+    String username;
 
     private Context context;
 
@@ -57,10 +56,10 @@ public final class QrCodeHelper {
                 file.mkdir();
             }
 
-            File file_2 = new File(path + "/" + userId + "_f18.png");
+            File file_2 = new File(path + "/" + username + "_f18.png");
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(Uri.fromFile(new File(path + "/" + userId + "_f18.png")));
+            intent.setData(Uri.fromFile(new File(path + "/" + username + "_f18.png")));
             // This asks the media scanner to index the file, even when the file does not exist.
             context.sendBroadcast(intent);
 

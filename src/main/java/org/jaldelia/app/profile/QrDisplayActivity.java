@@ -3,6 +3,7 @@ package org.jaldelia.app.profile;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
 
 import butterknife.BindView;
@@ -14,7 +15,7 @@ import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
 
-public class QrDisplayActivity extends android.support.v7.app.c {
+public class QrDisplayActivity extends AppCompatActivity {
 
     @Inject
     QrCodeHelper qrHelper;

@@ -1,17 +1,20 @@
 package org.jaldelia.app.register;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import javax.net.ssl.SSLHandshakeException;
 
 import org.jaldelia.app.config.ImageLoader;
 
-final class DetailsErrorConsumer implements a.b.d.f {
+final class DetailsErrorConsumer implements Consumer {
     private final RegisterPresenter2 presenter;
-    private final a.b.l call;
+    private final Observable call;
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         RegisterPresenter2 presenter = this.presenter;
-        a.b.l call = this.call;
+        Observable call = this.call;
         Throwable throwable = (Throwable) error;
         if (throwable instanceof SSLHandshakeException) {
             ImageLoader.useHttpBaseUrl();
@@ -21,7 +24,7 @@ final class DetailsErrorConsumer implements a.b.d.f {
         }
     }
 
-    DetailsErrorConsumer(RegisterPresenter2 presenter, a.b.l call) {
+    DetailsErrorConsumer(RegisterPresenter2 presenter, Observable call) {
         this.presenter = presenter;
         this.call = call;
     }

@@ -1,10 +1,12 @@
 package org.jaldelia.app.register;
 
-final class DetailsSuccessConsumer implements a.b.d.f {
+import io.reactivex.functions.Consumer;
+
+final class DetailsSuccessConsumer implements Consumer {
     private final RegisterPresenter2 presenter;
 
     @Override
-    public void a(Object data) {
+    public void accept(Object data) {
         RegisterPresenter2 presenter = this.presenter;
         UserDetailsResponse info = (UserDetailsResponse) data;
         int statusCode = info.statusCode;

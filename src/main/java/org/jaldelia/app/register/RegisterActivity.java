@@ -1,6 +1,7 @@
 package org.jaldelia.app.register;
 
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import com.festember18.app.R;
@@ -8,7 +9,7 @@ import com.festember18.app.R;
 /**
  * Hosts RegisterFragment and closes itself on each outcome reported through RegisterListener.
  */
-public class RegisterActivity extends android.support.v7.app.c implements RegisterFragment.RegisterListener {
+public class RegisterActivity extends AppCompatActivity implements RegisterFragment.RegisterListener {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,7 +20,7 @@ public class RegisterActivity extends android.support.v7.app.c implements Regist
         // when it builds its views.
         registerFragment.context = this;
         registerFragment.listener = this;
-        d().a().a().a(R.id.frameLayout, registerFragment).d();
+        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.frameLayout, registerFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -3,18 +3,21 @@ package org.jaldelia.app.register;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+
 import javax.net.ssl.SSLHandshakeException;
 
 import org.jaldelia.app.config.ImageLoader;
 
-final class RegisterErrorConsumer implements a.b.d.f {
+final class RegisterErrorConsumer implements Consumer {
     private final RegisterPresenter2 presenter;
-    private final a.b.l call;
+    private final Observable call;
 
     @Override
-    public void a(Object error) {
+    public void accept(Object error) {
         RegisterPresenter2 presenter = this.presenter;
-        a.b.l call = this.call;
+        Observable call = this.call;
         Throwable throwable = (Throwable) error;
         if (throwable instanceof SSLHandshakeException) {
             ImageLoader.useHttpBaseUrl();
@@ -29,7 +32,7 @@ final class RegisterErrorConsumer implements a.b.d.f {
         }
     }
 
-    RegisterErrorConsumer(RegisterPresenter2 presenter, a.b.l call) {
+    RegisterErrorConsumer(RegisterPresenter2 presenter, Observable call) {
         this.presenter = presenter;
         this.call = call;
     }

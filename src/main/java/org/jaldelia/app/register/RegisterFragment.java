@@ -3,6 +3,7 @@ package org.jaldelia.app.register;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +29,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * One form covers both registration and profile update; the presenter's isUpdateMode decides which
  * fields and click handler are used.
  */
-public final class RegisterFragment extends android.support.v4.app.h implements RegisterView {
+public final class RegisterFragment extends Fragment implements RegisterView {
 
     Context context;
 
@@ -47,17 +48,17 @@ public final class RegisterFragment extends android.support.v4.app.h implements 
     ProgressDialog progressDialog;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Injection must happen before the presenter is used in the next line, or the presenter
         // field is still null.
-        JaldeliaApplication application = (JaldeliaApplication) h().getApplication();
+        JaldeliaApplication application = (JaldeliaApplication) getActivity().getApplication();
         application.component.inject(this);
         presenter.attachView(this);
         // The mode is read once per view creation, and the ViewHolder hides fields based on this
         // value.
         updateMode = presenter.isUpdateMode();
 
-        progressDialog=new ProgressDialog(h());
+        progressDialog=new ProgressDialog(getActivity());
         View view = inflater.inflate(R.layout.fragment_register, container, false);
         // The context field must already be set by the host activity; the adapters are built with
         // it.
@@ -79,7 +80,7 @@ public final class RegisterFragment extends android.support.v4.app.h implements 
         }
 
         // Keeps the keyboard hidden when the form first appears.
-        h().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 
         return view;
     }
@@ -109,7 +110,7 @@ public final class RegisterFragment extends android.support.v4.app.h implements 
     public final void showMessage(String message) {
         // Every message also closes the progress dialog, so a message can end a pending request.
         progressDialog.dismiss();
-        Toast.makeText(h(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -209,7 +210,7 @@ public final class RegisterFragment extends android.support.v4.app.h implements 
 
         viewHolder.college.setText(response.data.college);
         viewHolder.address.setText(response.data.address);
-        viewHolder.country.setText(response.data.country);
+        viewHolder.country.setText(response.data.nation);
         viewHolder.state.setText(response.data.state);
         viewHolder.city.setText(response.data.city);
         viewHolder.branch.setText(response.data.branch);
@@ -220,7 +221,7 @@ public final class RegisterFragment extends android.support.v4.app.h implements 
         // The toast is shown before the listener, because onFailure on the host finishes the
         // activity.
         progressDialog.dismiss();
-        Toast.makeText(h(), "Please Try Again", Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(), "Please Try Again", Toast.LENGTH_SHORT).show();
         listener.onFailure();
     }
 

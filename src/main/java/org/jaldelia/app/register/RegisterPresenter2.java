@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Patterns;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -115,8 +119,8 @@ public final class RegisterPresenter2  implements RegisterPresenter {
         map.put("user_phone", form.phone);
         map.put("user_address", form.address);
         map.put("user_branch", form.branch);
-        a.b.l<RegisterResponse2> call = api.register(map);
-        call.observeOn(a.b.a.b.a_2.a()).subscribeOn(a.b.i.a_2.b())
+        Observable<RegisterResponse2> call = api.register(map);
+        call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new RegisterSuccessConsumer(this),
                         new RegisterErrorConsumer(this, call));
 
@@ -135,9 +139,9 @@ public final class RegisterPresenter2  implements RegisterPresenter {
         int userId = prefs.getInt("user-id", 0);
         String token = prefs.getString("token", "");
 
-        a.b.l<UserDetailsResponse> call = api.getUserDetails(userId, token);
-        call.observeOn(a.b.a.b.a_2.a())
-                .subscribeOn(a.b.i.a_2.b())
+        Observable<UserDetailsResponse> call = api.getUserDetails(userId, token);
+        call.observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DetailsSuccessConsumer(this),
                         new DetailsErrorConsumer(this, call));
     }
@@ -205,9 +209,9 @@ public final class RegisterPresenter2  implements RegisterPresenter {
             map.put("user_phone", register.phone);
             map.put("user_address", register.address);
             map.put("user_branch", register.branch);
-            a.b.l<RegisterResponse> call = api.updateDetails(userId, token, map);
-            call.observeOn(a.b.a.b.a_2.a())
-                    .subscribeOn(a.b.i.a_2.b())
+            Observable<RegisterResponse> call = api.updateDetails(userId, token, map);
+            call.observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new UpdateSuccessConsumer(this), new UpdateErrorConsumer(this, call));
         } else {
             view.onFormValidated(false);

@@ -1,10 +1,12 @@
 package org.jaldelia.app.register;
 
-final class RegisterSuccessConsumer implements a.b.d.f {
+import io.reactivex.functions.Consumer;
+
+final class RegisterSuccessConsumer implements Consumer {
     private final RegisterPresenter2 presenter;
 
     @Override
-    public void a(Object data) {
+    public void accept(Object data) {
         RegisterPresenter2 presenter = this.presenter;
         RegisterResponse2 data2 = (RegisterResponse2) data;
         if (data2.statusCode.intValue() == 200) {

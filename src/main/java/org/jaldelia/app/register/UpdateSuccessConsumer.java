@@ -1,16 +1,18 @@
 package org.jaldelia.app.register;
 
-final class UpdateSuccessConsumer implements a.b.d.f {
+import io.reactivex.functions.Consumer;
+
+final class UpdateSuccessConsumer implements Consumer {
     private final RegisterPresenter2 presenter;
 
     @Override
-    public void a(Object data) {
+    public void accept(Object data) {
         RegisterPresenter2 presenter = this.presenter;
         RegisterResponse data2 = (RegisterResponse) data;
         if (data2.statusCode.intValue() == 200) {
             presenter.view.onRegistered();
         } else {
-            presenter.view.onAlreadyRegisteredResult();
+            presenter.view.showMessage("Please try again");
         }
     }
 

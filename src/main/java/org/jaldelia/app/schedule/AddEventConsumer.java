@@ -1,5 +1,7 @@
 package org.jaldelia.app.schedule;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,12 +11,12 @@ import org.jaldelia.app.events.Event;
  * Takes the list of events without the returned event, adds that event back, sorts the list by
  * title and reloads the presenter.
  */
-final class AddEventConsumer implements a.b.d.f {
+final class AddEventConsumer implements Consumer {
     private final ScheduleActivity activity;
     private final Event event;
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         ScheduleActivity activity = this.activity;
         Event roomEvent = this.event;
         // The list must be mutable, since it is added to and sorted in place.

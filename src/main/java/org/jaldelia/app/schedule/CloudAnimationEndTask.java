@@ -1,5 +1,7 @@
 package org.jaldelia.app.schedule;
 
+import android.support.v7.app.AppCompatActivity;
+
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
@@ -13,14 +15,14 @@ final class CloudAnimationEndTask implements Runnable {
 
     @Override
     public final void run() {
-        android.support.v7.app.c activity = this.activity;
+        AppCompatActivity activity = this.activity;
         Thread thread = this.thread;
         CloudsViewReverse cloudsView = this.cloudsView;
 
         // Interrupting only requests a stop; whether the thread's loop ends depends on how it
         // handles the interrupt.
         thread.interrupt();
-        activity.e().a().b();
+        activity.getSupportActionBar().show();
         cloudsView.setMode(2);
     }
 

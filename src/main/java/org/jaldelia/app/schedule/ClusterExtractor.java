@@ -1,16 +1,18 @@
 package org.jaldelia.app.schedule;
 
+import io.reactivex.functions.Function;
+
 import org.jaldelia.app.events.Event;
 import org.jaldelia.app.events.EventClusters;
 
 /**
  * Maps an event to its normalized cluster name.
  */
-final class ClusterExtractor implements a.b.d.g {
-    static final a.b.d.g INSTANCE = new ClusterExtractor();
+final class ClusterExtractor implements Function {
+    static final Function INSTANCE = new ClusterExtractor();
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         return EventClusters.normalize(((Event) obj).cluster);
     }
 

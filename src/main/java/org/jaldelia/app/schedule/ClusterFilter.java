@@ -1,5 +1,7 @@
 package org.jaldelia.app.schedule;
 
+import io.reactivex.functions.Predicate;
+
 import org.jaldelia.app.events.Event;
 import org.jaldelia.app.events.EventClusters;
 
@@ -7,11 +9,11 @@ import org.jaldelia.app.events.EventClusters;
  * Passes every event when the filter is "All"; otherwise compares the event's normalized cluster
  * with the given name.
  */
-final class ClusterFilter implements a.b.d.p {
+final class ClusterFilter implements Predicate {
     private final String cluster;
 
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         String cluster = this.cluster;
         Event event = (Event) o;
         // The name given here must already be normalized, because only the event side is

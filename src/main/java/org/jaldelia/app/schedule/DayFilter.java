@@ -1,16 +1,18 @@
 package org.jaldelia.app.schedule;
 
+import io.reactivex.functions.Predicate;
+
 import org.jaldelia.app.events.Event;
 
 /**
  * Matches events whose date equals "2018-09-" plus the day number padded to two digits.
  */
-final class DayFilter implements a.b.d.p {
+final class DayFilter implements Predicate {
     private final DaySchedulePresenterImpl presenter;
 
     // Day index 0 is 2018-09-13
     @Override
-    public final boolean a(Object o) {
+    public final boolean test(Object o) {
         DaySchedulePresenterImpl presenter = this.presenter;
         Event event = (Event) o;
         // Example: index 0 gives "2018-09-13" and index 3 gives "2018-09-16". An index above 17

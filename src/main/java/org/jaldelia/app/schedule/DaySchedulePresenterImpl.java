@@ -2,6 +2,8 @@ package org.jaldelia.app.schedule;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,11 +39,11 @@ public final class DaySchedulePresenterImpl implements DaySchedulePresenter {
         else {
             // Keeps only events dated on the chosen day and sorts them by start time. The final
             // call blocks until the list is ready.
-            finalEvents = (List<Event>) a.b.l.fromIterable(events)
+            finalEvents = (List<Event>) Observable.fromIterable(events)
                     .filter(new DayFilter(this))
                     .sorted(StartTimeComparator.INSTANCE)
                     .toList()
-                    .a();
+                    .blockingGet();
         }
 
         dayView.showEvents(finalEvents);

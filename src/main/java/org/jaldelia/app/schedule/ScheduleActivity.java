@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.SubMenu;
@@ -18,6 +19,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.festember18.app.R;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +40,7 @@ import org.jaldelia.app.main.CloudsViewReverse;
  * Hosts the four day tabs and the cluster filter menu, and forwards event taps from the day lists
  * to the detail screen.
  */
-public class ScheduleActivity extends android.support.v7.app.c implements EventsView, ScheduleFragment.ScheduleEventClickListener, ScheduleView {
+public class ScheduleActivity extends AppCompatActivity implements EventsView, ScheduleFragment.ScheduleEventClickListener, ScheduleView {
 
 
     Dialog loadingDialog;
@@ -121,9 +124,9 @@ public class ScheduleActivity extends android.support.v7.app.c implements Events
 
             // Drops any event whose normalized name matches the returned one, so the returned copy
             // replaces it instead of appearing twice.
-            a.b.l.fromIterable(events).filter(event1 -> !EventClusters.normalize(event1.eventName)
+            Observable.fromIterable(events).filter(event1 -> !EventClusters.normalize(event1.eventName)
                     .equals(EventClusters.normalize(roomEvent.eventName))).toList()
-                    .a(new AddEventConsumer(this, roomEvent));
+                    .subscribe(new AddEventConsumer(this, roomEvent));
         }
     }
 
@@ -197,7 +200,7 @@ public class ScheduleActivity extends android.support.v7.app.c implements Events
         dayEvents = events;
         // A new adapter is built on every call, so each filter or reload recreates all four day
         // fragments.
-        DayPagerAdapter viewPagerAdapter = new DayPagerAdapter(d());
+        DayPagerAdapter viewPagerAdapter = new DayPagerAdapter(getSupportFragmentManager());
 
         // Four fixed days with indexes 0 to 3; the fragment uses the index to pick its date.
         for (int i = 0; i < 4; i++) {
@@ -215,10 +218,10 @@ public class ScheduleActivity extends android.support.v7.app.c implements Events
 
         // Returns null when selectedTab is out of range, in which case the default tab stays
         // selected.
-        TabLayout.e lastTab = tabLayout.a(selectedTab);
+        TabLayout.Tab lastTab = tabLayout.getTabAt(selectedTab);
 
         if (lastTab != null)
-            lastTab.a();
+            lastTab.select();
 
 
     }
@@ -246,7 +249,7 @@ public class ScheduleActivity extends android.support.v7.app.c implements Events
         if (!animationPlayed) {
             boolean startAnimation = intent != null && intent.getBooleanExtra("cloudOutAnimation", false);
             if (startAnimation) {
-                e().a().c();
+                getSupportActionBar().hide();
                 CloudsViewReverse cloudsViewReverse = findViewById(R.id.cloud_out);
                 cloudsViewReverse.restartAnimation();
                 cloudsViewReverse.createClouds();

@@ -45,10 +45,11 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         Event event = events.get(position);
         holder.itemView.setOnClickListener(new ItemClickListener(this, event));
 
-        // The date is taken in the fixed zone GMT+5:30, not the device's zone.
+        // The date is taken and formatted in the fixed zone GMT+5:30, not the device's zone.
         Calendar now = new GregorianCalendar(TimeZone.getTimeZone("GMT+5:30"));
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale
                 .getDefault());
+        dateFormat.setTimeZone(now.getTimeZone());
         String formattedDate = dateFormat.format(now.getTime());
 
         scheduleViewHolder.indicatorView.setImageResource(R.drawable.ongoing_min);
@@ -75,6 +76,7 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
             String endTime = event.endTime;
             now = new GregorianCalendar(TimeZone.getTimeZone("GMT+5:30"));
             dateFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
+            dateFormat.setTimeZone(now.getTimeZone());
 
             String currentTime = dateFormat.format(now.getTime());
 

@@ -2,6 +2,7 @@ package org.jaldelia.app.schedule;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +24,7 @@ import org.jaldelia.app.events.Event;
  * One day tab. It asks its presenter for the events of dayIndex and shows them, or shows an empty
  * label.
  */
-public final class ScheduleFragment extends android.support.v4.app.h implements DayView {
+public final class ScheduleFragment extends Fragment implements DayView {
 
 
     /**
@@ -55,8 +56,8 @@ public final class ScheduleFragment extends android.support.v4.app.h implements 
     }
 
     @Override
-    public final void a(Context context) {
-        super.a(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         // The host must implement the click listener; attaching to any other host fails at once.
         if (context instanceof ScheduleEventClickListener)
@@ -67,20 +68,20 @@ public final class ScheduleFragment extends android.support.v4.app.h implements 
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((JaldeliaApplication) h().getApplication()).component.inject(this);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((JaldeliaApplication) getActivity().getApplication()).component.inject(this);
     }
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_schedule, container, false);
 
         emptyView = view.findViewById(R.id.emptyText);
         recyclerView = view.findViewById(R.id.scheduleRecyclerView);
         // The manager set here is replaced two lines below; only the second one is kept.
-        recyclerView.setLayoutManager(new LinearLayoutManager(h()));
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(h());
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(mLayoutManager);
 
         recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(),
@@ -95,8 +96,8 @@ public final class ScheduleFragment extends android.support.v4.app.h implements 
     }
 
     @Override
-    public final void q() {
-        super.q();
+    public final void onDestroyView() {
+        super.onDestroyView();
         presenter.attachView((DayView) null);
     }
 

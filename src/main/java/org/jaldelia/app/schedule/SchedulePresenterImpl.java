@@ -2,6 +2,8 @@ package org.jaldelia.app.schedule;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -32,10 +34,10 @@ public final class SchedulePresenterImpl implements SchedulePresenter {
         if (events == null)
             filteredByCluster = new ArrayList<>();
         else
-            filteredByCluster = (List<Event>) a.b.l.fromIterable(events)
+            filteredByCluster = (List<Event>) Observable.fromIterable(events)
                     .filter(new ClusterFilter(cluster))
                     .toList()
-                    .a();
+                    .blockingGet();
 
         // Unlike loadEvents, this has no null check, so it must not be called while the view is
         // detached.
@@ -52,11 +54,11 @@ public final class SchedulePresenterImpl implements SchedulePresenter {
             if (events == null)
                 clusters = new ArrayList<>();
             else
-                clusters = (List<String>) a.b.l.fromIterable(events)
+                clusters = (List<String>) Observable.fromIterable(events)
                         .map(ClusterExtractor.INSTANCE)
                         .distinct()
                         .toList()
-                        .a();
+                        .blockingGet();
 
             // "All" is always at index 0, so menu id 0 clears the filter. The list must be mutable
             // for this insert.

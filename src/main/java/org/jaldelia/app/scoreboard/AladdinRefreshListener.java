@@ -5,11 +5,11 @@ import android.support.v4.widget.SwipeRefreshLayout;
 /**
  * On swipe, asks the activity's presenter to reload the scores.
  */
-final class AladdinRefreshListener implements SwipeRefreshLayout.b_2 {
+final class AladdinRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     private final AladdinScoreboardActivity activity;
 
     @Override
-    public void a() {
+    public void onRefresh() {
         // Relies on presenter having been injected in onCreate.
         activity.presenter.loadScores();
     }

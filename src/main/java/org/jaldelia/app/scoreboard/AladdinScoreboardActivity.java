@@ -2,7 +2,9 @@ package org.jaldelia.app.scoreboard;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -20,7 +22,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * Shows the Aladdin scoreboard in a swipe-to-refresh screen, loading through the injected
  * presenter.
  */
-public class AladdinScoreboardActivity extends android.support.v7.app.c implements AladdinScoreboardView {
+public class AladdinScoreboardActivity extends AppCompatActivity implements AladdinScoreboardView {
 
     @Inject
     AladdinPresenter presenter;
@@ -51,20 +53,20 @@ public class AladdinScoreboardActivity extends android.support.v7.app.c implemen
     public void showScores(List<ScoreResponse.ScoreEntry> scoreEntries) {
         // Stops the spinner only while it runs, whether the load came from a swipe or from
         // onCreate.
-        if (swipeRefreshLayout.b)
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
         // Each result replaces the fragment in content_frame, so a refresh shows a new list rather
         // than adding a list.
-        android.support.v4.app.q mFragmentTransaction = d().a();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         ScoreboardFragment mFragment = ScoreboardFragment.newInstance(scoreEntries);
-        mFragmentTransaction.a(R.id.content_frame, mFragment);
-        mFragmentTransaction.c();
+        mFragmentTransaction.replace(R.id.content_frame, mFragment);
+        mFragmentTransaction.commit();
     }
 
     @Override
     public void showError(String error) {
-        if (swipeRefreshLayout.b)
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();

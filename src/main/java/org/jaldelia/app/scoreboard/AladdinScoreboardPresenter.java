@@ -46,10 +46,10 @@ public final class AladdinScoreboardPresenter implements AladdinPresenter {
     @Override
     public final void loadScores() {
         // Asks for the score board of userId with 10 and "aladdin_fly", runs the request on
-        // Schedulers.b() and delivers the results on the main thread.
+        // Schedulers.io() and delivers the results on the main thread.
         api.getAladdinScoreBoard(userId, 10, "aladdin_fly")
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         new AladdinSuccessConsumer(this),
                         new AladdinErrorConsumer(this)

@@ -3,7 +3,10 @@ package org.jaldelia.app.scoreboard;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -21,7 +24,7 @@ import org.jaldelia.app.main.CloudsViewReverse;
 /**
  * College scoreboard screen; it can also play a cloud-out animation when opened with a flag.
  */
-public class CollegeScoreboardActivity extends android.support.v7.app.c implements CollegeScoreboardView{
+public class CollegeScoreboardActivity extends AppCompatActivity implements CollegeScoreboardView{
 
     @Inject
     CollegeScoreboardPresenter presenter;
@@ -34,7 +37,7 @@ public class CollegeScoreboardActivity extends android.support.v7.app.c implemen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scoreboard);
         // Sets the action bar title.
-        e().a().a("Scoreboard");
+        getSupportActionBar().setTitle("Scoreboard");
         ButterKnife.bind(this);
         ((JaldeliaApplication)getApplication()).component.inject(this);
 
@@ -48,19 +51,19 @@ public class CollegeScoreboardActivity extends android.support.v7.app.c implemen
 
     @Override
     public void showScores(List<AladdinScoreboardResponse.CollegeScore> scores) {
-        if (swipeRefreshLayout.b)
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
-        android.support.v4.app.q mFragmentTransaction = d().a();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         // Each call replaces the content_frame fragment with a new list.
-        android.support.v4.app.h mFragment = CollegeScoreboardFragment.newInstance(scores);
-        mFragmentTransaction.a(R.id.content_frame, mFragment);
-        mFragmentTransaction.c();
+        Fragment mFragment = CollegeScoreboardFragment.newInstance(scores);
+        mFragmentTransaction.replace(R.id.content_frame, mFragment);
+        mFragmentTransaction.commit();
     }
 
     @Override
     public void showError(String error) {
-        if (swipeRefreshLayout.b)
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
@@ -87,7 +90,7 @@ public class CollegeScoreboardActivity extends android.support.v7.app.c implemen
                 boolean isByNotification = intent != null && intent.getBooleanExtra("cloudOutAnimation", false);
                 if (isByNotification) {
                     // Called on the action bar before the clouds are drawn over the layout.
-                    e().a().c();
+                    getSupportActionBar().hide();
                     CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
                     cloudsView.restartAnimation();
                     cloudsView.createClouds();

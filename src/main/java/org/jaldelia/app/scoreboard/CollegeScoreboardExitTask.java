@@ -16,7 +16,7 @@ final class CollegeScoreboardExitTask implements Runnable {
         CloudsViewReverse cloudsView = this.cloudsView;
 
         thread.interrupt();
-        activity.e().a().b();
+        activity.getSupportActionBar().show();
         cloudsView.setMode(2);
     }
 

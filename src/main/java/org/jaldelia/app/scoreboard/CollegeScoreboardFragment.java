@@ -1,6 +1,7 @@
 package org.jaldelia.app.scoreboard;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import java.util.List;
  * Shows the college scores in a RecyclerView. The list is passed through a static field rather
  * than arguments, so every instance shows the most recently given list.
  */
-public final class CollegeScoreboardFragment extends android.support.v4.app.h {
+public final class CollegeScoreboardFragment extends Fragment {
     private static List<AladdinScoreboardResponse.CollegeScore> scores;
 
     /**
@@ -27,8 +28,8 @@ public final class CollegeScoreboardFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -42,7 +43,7 @@ public final class CollegeScoreboardFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
     }
 }

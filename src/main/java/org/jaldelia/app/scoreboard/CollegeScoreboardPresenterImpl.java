@@ -34,10 +34,10 @@ public final class CollegeScoreboardPresenterImpl implements CollegeScoreboardPr
 
     @Override
     public final void loadScoreboard() {
-        // The network call runs on Schedulers.b() and the callbacks run on the main thread.
+        // The network call runs on Schedulers.io() and the callbacks run on the main thread.
         api.getScoreBoard()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         new CollegeScoreboardSuccessConsumer(this),
                         new CollegeScoreboardErrorConsumer(this)

@@ -1,25 +1,27 @@
 package org.jaldelia.app.scoreboard;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
  * JSON body whose "message" array holds the score entries.
  */
 public final class ScoreResponse {
-    @com.google.gson.a.c(a = "message")
+    @SerializedName("message")
     List<ScoreEntry> entries;
 
     final class ScoreEntry {
-        @com.google.gson.a.c(a = "user_rank")
+        @SerializedName("user_rank")
         String userRank;
 
-        @com.google.gson.a.c(a = "user_fullname")
+        @SerializedName("user_fullname")
         String userFullName;
 
         /**
          * A missing high_score leaves the int at 0.
          */
-        @com.google.gson.a.c(a = "high_score")
+        @SerializedName("high_score")
         int highScore;
     }
 }

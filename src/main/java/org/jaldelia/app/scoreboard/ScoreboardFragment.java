@@ -1,6 +1,7 @@
 package org.jaldelia.app.scoreboard;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import java.util.List;
 /**
  * Fragment listing Aladdin scores from a static list.
  */
-public final class ScoreboardFragment extends android.support.v4.app.h {
+public final class ScoreboardFragment extends Fragment {
 
     /**
      * Static, so it holds only the list from the most recent newInstance call, shared by all
@@ -28,12 +29,12 @@ public final class ScoreboardFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scoreboard, container, false);
 
         // Set the adapter
@@ -45,7 +46,7 @@ public final class ScoreboardFragment extends android.support.v4.app.h {
     }
 
     @Override
-    public void i_() {
-        super.i_();
+    public void onDetach() {
+        super.onDetach();
     }
 }

@@ -2,6 +2,9 @@ package org.jaldelia.app.scoreboard;
 
 import android.content.Context;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
@@ -27,8 +30,8 @@ public final class TreasureHuntPresenterImpl implements TreasureHuntPresenter {
     public void loadScores() {
         // Each call subscribes anew; a pending earlier request is not cancelled.
         api.getTreasureScoreBoard()
-                .observeOn(a.b.a.b.a_2.a())
-                .subscribeOn(a.b.i.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         new TreasureHuntSuccessAction(this),
                         new TreasureHuntErrorAction(this)

@@ -1,7 +1,10 @@
 package org.jaldelia.app.scoreboard;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.widget.Toast;
 
 import butterknife.BindView;
@@ -18,7 +21,7 @@ import org.jaldelia.app.JaldeliaApplication;
 /**
  * Treasure hunt scoreboard screen with swipe-to-refresh.
  */
-public class TreasureHuntScoreboardActivity extends android.support.v7.app.c implements TreasureHuntView {
+public class TreasureHuntScoreboardActivity extends AppCompatActivity implements TreasureHuntView {
 
     @Inject
     TreasureHuntPresenter presenter;
@@ -46,19 +49,19 @@ public class TreasureHuntScoreboardActivity extends android.support.v7.app.c imp
     @Override
     public void showScores(List<TreasureHuntScoreboardResponse.TreasureHuntEntry> treasureHuntEntries) {
         // The spinner is stopped only if it is showing.
-        if (swipeRefreshLayout.b)
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
         // Replaces any earlier list fragment on each successful load.
-        android.support.v4.app.q mFragmentTransaction = d().a();
-        android.support.v4.app.h mFragment = TreasureHuntScoreboardFragment.newInstance(treasureHuntEntries);
-        mFragmentTransaction.a(R.id.content_frame, mFragment);
-        mFragmentTransaction.c();
+        FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
+        Fragment mFragment = TreasureHuntScoreboardFragment.newInstance(treasureHuntEntries);
+        mFragmentTransaction.replace(R.id.content_frame, mFragment);
+        mFragmentTransaction.commit();
     }
 
     @Override
     public void showError(String error) {
-        if (swipeRefreshLayout.b)
+        if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();

@@ -1,6 +1,7 @@
 package org.jaldelia.app.scoreboard;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,7 +15,7 @@ import java.util.List;
  * Lists treasure hunt entries. The data sits in a static field, so all instances share the last
  * list given.
  */
-public final class TreasureHuntScoreboardFragment extends android.support.v4.app.h {
+public final class TreasureHuntScoreboardFragment extends Fragment {
     private static List<TreasureHuntScoreboardResponse.TreasureHuntEntry> entries;
 
     /**
@@ -26,8 +27,8 @@ public final class TreasureHuntScoreboardFragment extends android.support.v4.app
     }
 
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class TreasureHuntScoreboardFragment extends android.support.v4.app
     }
 
     @Override
-    public final void i_() {
-        super.i_();
+    public final void onDetach() {
+        super.onDetach();
     }
 }

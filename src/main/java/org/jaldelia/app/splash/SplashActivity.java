@@ -1,6 +1,6 @@
 package org.jaldelia.app.splash;
 
-import a.b.l;
+import io.reactivex.Observable;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -71,7 +71,7 @@ public class SplashActivity extends AppCompatActivity implements EventsView {
         fadeView = findViewById(R.id.fadingsand);
         sandView = findViewById(R.id.flowingsand);
         // Total wait is 8 s: a 4 s timer followed by a further 4 s delay.
-        l.timer(4000, TimeUnit.MILLISECONDS).delay(4000, TimeUnit.MILLISECONDS).subscribe(new SplashTimeoutConsumer(this));
+        Observable.timer(4000, TimeUnit.MILLISECONDS).delay(4000, TimeUnit.MILLISECONDS).subscribe(new SplashTimeoutConsumer(this));
         layoutRoot.setOnClickListener(new SplashClickListener(this));
 
     }

@@ -1,15 +1,15 @@
 package org.jaldelia.app.splash;
 
-import a.b.d.f;
+import io.reactivex.functions.Consumer;
 
 /**
  * Timer callback; it and the click listener share navigationStarted so proceed() runs only once.
  */
-final class SplashTimeoutConsumer implements f {
+final class SplashTimeoutConsumer implements Consumer {
     private final SplashActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void accept(Object obj) {
         SplashActivity activity = this.activity;
         // The check and the set are not atomic across threads; they rely on the callback order.
         if (!activity.navigationStarted) {

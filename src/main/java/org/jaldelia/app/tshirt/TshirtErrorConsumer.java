@@ -1,13 +1,15 @@
 package org.jaldelia.app.tshirt;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Every error becomes the same retry message; the throwable itself is not shown.
  */
-final class TshirtErrorConsumer implements a.b.d.f<Throwable> {
+final class TshirtErrorConsumer implements Consumer<Throwable> {
   private final TshirtPresenterImpl presenter;
 
   @Override
-  public void a(Throwable throwable) {
+  public void accept(Throwable throwable) {
     presenter.view.showError("Please try again");
   }
 

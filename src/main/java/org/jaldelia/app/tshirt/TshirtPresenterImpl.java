@@ -2,6 +2,9 @@ package org.jaldelia.app.tshirt;
 
 import android.content.Context;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
@@ -33,14 +36,15 @@ public final class TshirtPresenterImpl implements TshirtPresenter{
 
     @Override
     public void register(int quantity, String size, String gender) {
-        // A missing user id or token is sent as an empty string rather than stopping the request.
-        String id = session.preferences.getString("user-id", ""), token = session.preferences.getString("token", "");
+        // A missing user id is sent as "0" and a missing token as an empty string rather than stopping
+        // the request.
+        String id = String.valueOf(session.preferences.getInt("user-id", 0)), token = session.preferences.getString("token", "");
         TshirtRegistrationRequest registrationRequest = new TshirtRegistrationRequest(id,token,quantity,size,gender);
         // The response and error consumers both read presenter.view, so a view attached later
         // still receives the result.
         api.tShirtRegister(registrationRequest)
-                .observeOn(a.b.a.b.a_2.a())
-                .subscribeOn(a.b.i.a_2.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new TshirtResponseConsumer(this),new TshirtErrorConsumer(this));
     }
 

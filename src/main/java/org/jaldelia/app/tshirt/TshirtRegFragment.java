@@ -1,5 +1,6 @@
 package org.jaldelia.app.tshirt;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.net.Uri;
 import android.os.Bundle;
@@ -18,9 +19,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.t;
-import com.b.a.x;
 import com.festember18.app.R;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.File;
 import java.io.IOException;
@@ -109,18 +111,18 @@ public class TshirtRegFragment extends Fragment implements TshirtView {
             } catch (IOException i) {
                 Toast.makeText(getActivity().getApplicationContext(), "Couldn't create file for back image", Toast.LENGTH_SHORT).show();
             }
-        // Attempts to show the cached front image; the b() callback downloads both images into the
+        // Attempts to show the cached front image; the onError() callback downloads both images into the
         // cache files, which fill the placeholders for later visits.
-        x request = t.a(getActivity()).
-                a(Uri.fromFile(frontFile));
-        request.b = true;
-        request.a(tshirtImageView, new com.b.a.e() {
+        RequestCreator request = Picasso.with(getActivity()).
+                load(Uri.fromFile(frontFile));
+        request.noFade();
+        request.into(tshirtImageView, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
                         // These ImageViews are never attached to a layout; they only give the
                         // loader a target while it writes the files.
                         ImageView blankImageView = new ImageView(getActivity().getApplicationContext());
@@ -173,11 +175,12 @@ public class TshirtRegFragment extends Fragment implements TshirtView {
     public final void showSuccess() {
         registerButton.setEnabled(true);
         // Leaves the screen first; the dialog is built on the same activity.
-        getActivity().onBackPressed();
-        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        Activity activity = getActivity();
+        activity.onBackPressed();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         builder.setTitle("Registered successfully");
-        String message = getActivity().getResources().getString(R.string.register_dialog_content);
+        String message = activity.getResources().getString(R.string.register_dialog_content);
         builder.setMessage(message);
         AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);

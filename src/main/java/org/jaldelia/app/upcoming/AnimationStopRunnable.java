@@ -19,7 +19,7 @@ final class AnimationStopRunnable implements Runnable {
     Thread th = thread;
     CloudsViewReverse c = clouds;
     th.interrupt();
-    a.e().a().b();
+    a.getSupportActionBar().show();
     c.setMode(2);
   }
 

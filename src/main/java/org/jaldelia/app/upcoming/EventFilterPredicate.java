@@ -1,13 +1,13 @@
 package org.jaldelia.app.upcoming;
 
-import a.b.d.p;
+import io.reactivex.functions.Predicate;
 
 import org.jaldelia.app.events.Event;
 import org.jaldelia.app.events.EventClusters;
 
 // Keeps events of the given date in the chosen venue and cluster that start within
 // the given number of hours and have not ended yet.
-final class EventFilterPredicate implements p<Event> {
+final class EventFilterPredicate implements Predicate<Event> {
   private final UpcomingEventsPresenterImpl presenter;
   private final String date;
   private final String venue;
@@ -16,7 +16,7 @@ final class EventFilterPredicate implements p<Event> {
   private final int hours;
 
   @Override
-  public boolean a(Event event) {
+  public boolean test(Event event) {
     String d = date;
     String v = venue;
     String c = cluster;

@@ -1,5 +1,7 @@
 package org.jaldelia.app.upcoming;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.List;
 
 import org.jaldelia.app.events.Event;
@@ -7,11 +9,11 @@ import org.jaldelia.app.events.Event;
 /**
  * Passes the filtered list to the view; the view must already be attached.
  */
-final class EventsListConsumer implements a.b.d.f<List<Event>> {
+final class EventsListConsumer implements Consumer<List<Event>> {
   private final UpcomingEventsPresenterImpl presenter;
 
   @Override
-  public void a(List<Event> l) {
+  public void accept(List<Event> l) {
     UpcomingEventsPresenterImpl p = presenter;
     List list = l;
     p.view.showEvents(list);

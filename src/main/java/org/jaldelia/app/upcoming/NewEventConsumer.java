@@ -1,5 +1,7 @@
 package org.jaldelia.app.upcoming;
 
+import io.reactivex.functions.Consumer;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -9,12 +11,12 @@ import org.jaldelia.app.events.Event;
  * Adds the returned event to the filtered list, sorts by name, stores the result as the activity's
  * events and shows it.
  */
-final class NewEventConsumer implements a.b.d.f<List<Event>> {
+final class NewEventConsumer implements Consumer<List<Event>> {
   private final UpcomingEventsActivity activity;
   private final Event event;
 
   @Override
-  public void a(List<Event> list) {
+  public void accept(List<Event> list) {
     UpcomingEventsActivity a = activity;
     Event e = event;
     // The list is modified in place, so it must be mutable.

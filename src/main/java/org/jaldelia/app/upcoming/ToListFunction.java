@@ -1,5 +1,7 @@
 package org.jaldelia.app.upcoming;
 
+import io.reactivex.functions.Function;
+
 import java.util.List;
 
 import org.jaldelia.app.events.Event;
@@ -7,14 +9,14 @@ import org.jaldelia.app.events.Event;
 /**
  * Identity mapping, so flatMapIterable can emit each event in the list on its own.
  */
-final class ToListFunction implements a.b.d.g<List<Event>, List<Event>> {
-  static final a.b.d.g<List<Event>, List<Event>> INSTANCE = new ToListFunction();
+final class ToListFunction implements Function<List<Event>, List<Event>> {
+  static final Function<List<Event>, List<Event>> INSTANCE = new ToListFunction();
 
   private ToListFunction() {
   }
 
   @Override
-  public List<Event> a(List<Event> events) {
+  public List<Event> apply(List<Event> events) {
     return events;
   }
 }

@@ -9,6 +9,8 @@ import android.view.View;
 
 import com.festember18.app.R;
 
+import io.reactivex.Observable;
+
 import java.util.List;
 
 import javax.inject.Inject;
@@ -45,7 +47,7 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
         if (!animationPlayed) {
             if (animationFlag) {
                 AppCompatActivity activity = this;
-                activity.e().a().c();
+                activity.getSupportActionBar().hide();
                 CloudsViewReverse clouds = (CloudsViewReverse) this.findViewById(R.id.cloud_out);
                 clouds.restartAnimation();
                 clouds.createClouds();
@@ -78,8 +80,8 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
         presenter.attachView(this);
 
         // The fragment is tagged with its class name so that showEvents can find it again.
-        d().a().a(R.animator.card_fade_in, R.animator.card_fade_out, R.animator.card_fade_in, R.animator.card_fade_out)
-                .b(R.id.upcomingEventsFrameLayout,UpcomingEventsFragment.newInstance(events),UpcomingEventsFragment.class.getName()).c();
+        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.animator.card_fade_in, R.animator.card_fade_out, R.animator.card_fade_in, R.animator.card_fade_out)
+                .replace(R.id.upcomingEventsFrameLayout,UpcomingEventsFragment.newInstance(events),UpcomingEventsFragment.class.getName()).commit();
     }
 
     @Override
@@ -97,9 +99,9 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
             Event event = data.getParcelableExtra(ImageLoader.eventParcelableKey);
             // Removes any event whose normalized name matches the returned one, so the new copy
             // replaces it rather than adding a duplicate.
-            a.b.l.fromIterable(events)
+            Observable.fromIterable(events)
                     .filter(e -> !EventClusters.normalize(e.eventName).equals(EventClusters.normalize(event.eventName)))
-                    .toList().a(new NewEventConsumer(this, event));
+                    .toList().subscribe(new NewEventConsumer(this, event));
         }
     }
 
@@ -118,14 +120,14 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
     @Override
     public final void showEvents(List<Event> list) {
         // Before the fragment is added this lookup is null and the list is silently dropped.
-        UpcomingEventsFragment fragUpcoming = (UpcomingEventsFragment) d().a(UpcomingEventsFragment.class.getName());
+        UpcomingEventsFragment fragUpcoming = (UpcomingEventsFragment) getSupportFragmentManager().findFragmentByTag(UpcomingEventsFragment.class.getName());
         if (fragUpcoming != null) {
             // An empty result shows the empty-text view; otherwise it is hidden but still takes up
             // its space.
             if (list.size() == 0) fragUpcoming.emptyText.setVisibility(View.VISIBLE);
             else fragUpcoming.emptyText.setVisibility(View.INVISIBLE);
             fragUpcoming.upcomingRecyclerView.setAdapter(new UpcomingEventsAdapter(list, fragUpcoming.listener));
-            fragUpcoming.upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(fragUpcoming.h()));
+            fragUpcoming.upcomingRecyclerView.setLayoutManager(new LinearLayoutManager(fragUpcoming.getActivity()));
         }
     }
 }

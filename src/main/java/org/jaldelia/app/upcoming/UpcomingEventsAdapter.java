@@ -68,13 +68,12 @@ public final class UpcomingEventsAdapter extends RecyclerView.Adapter {
 
         u_holder.eventName.setText(EventClusters.formatText(cur_event.eventName));
         u_holder.venue.setText(EventClusters.formatText(cur_event.venue));
-        // The returned drawable is never used, so this call leaves the view unchanged.
-        ContextCompat.getDrawable(u_holder.clusterImage.getContext(), R.drawable.festember_logo);
+        // The default image is set first, so a recycled holder never keeps the last event's image.
+        u_holder.clusterImage.setImageDrawable(ContextCompat.getDrawable(u_holder.clusterImage.getContext(), R.drawable.festember_logo));
         final Calendar current_calendar = new GregorianCalendar(TimeZone.getTimeZone("GMT+5:30"));
 
-        // A cluster name with no matching case, and "Arts", leaves the image untouched, so a
-        // recycled holder keeps whatever image its last event set. A null cluster throws a
-        // NullPointerException here.
+        // A cluster name with no matching case keeps the default image set above. A null cluster
+        // throws a NullPointerException here.
         switch (cur_event.getCluster()) {
             case "Fashion":
                 u_holder.clusterImage.setImageResource(R.drawable.fashion);
@@ -101,6 +100,7 @@ public final class UpcomingEventsAdapter extends RecyclerView.Adapter {
                 u_holder.clusterImage.setImageDrawable(ContextCompat.getDrawable(u_holder.clusterImage.getContext(), R.drawable.other));
                 break;
             case "Arts":
+                u_holder.clusterImage.setImageResource(R.drawable.arts);
                 break;
             case "Hindi Lits":
                 u_holder.clusterImage.setImageDrawable(ContextCompat.getDrawable(u_holder.clusterImage.getContext(), R.drawable.hindilits));

@@ -69,10 +69,10 @@ public class UpcomingEventsFragment extends Fragment {
      * Hides the action bar and titles it "Upcoming".
      */
     @Override
-    public final void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        ((AppCompatActivity) h()).e().a().b();
-        ((AppCompatActivity) h()).e().a().a("Upcoming");
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle("Upcoming");
     }
 
     @Override
@@ -107,9 +107,9 @@ public class UpcomingEventsFragment extends Fragment {
         clusters.add(0,"All");
         venues.add(0,"All");
 
-        ArrayAdapter<String> clustersAdapter = new ArrayAdapter<>(h(), R.layout.upcoming_spinner_item, clusters);
-        ArrayAdapter<String> venuesAdapter = new ArrayAdapter<>(h(), R.layout.upcoming_spinner_item, venues);
-        ArrayAdapter<String> hoursAdapter = new ArrayAdapter<>(h(), R.layout.upcoming_spinner_item, hours);
+        ArrayAdapter<String> clustersAdapter = new ArrayAdapter<>(getActivity(), R.layout.upcoming_spinner_item, clusters);
+        ArrayAdapter<String> venuesAdapter = new ArrayAdapter<>(getActivity(), R.layout.upcoming_spinner_item, venues);
+        ArrayAdapter<String> hoursAdapter = new ArrayAdapter<>(getActivity(), R.layout.upcoming_spinner_item, hours);
         spinnerCluster.setAdapter(clustersAdapter);
         spinnerCluster.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override

@@ -2,6 +2,9 @@ package org.jaldelia.app.upcoming;
 
 import android.content.Context;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.List;
@@ -42,11 +45,11 @@ public final class UpcomingEventsPresenterImpl implements UpcomingEventsPresente
         final String date = sdf1.format(c.getTime());
         final String currentTime = sdf2.format(c.getTime());
 
-        (events == null ? eventsApi.getEvents().flatMapIterable(ToListFunction.INSTANCE) : a.b.l.fromIterable(events))
-                .observeOn(a.b.a.b.a_2.a())
+        (events == null ? eventsApi.getEvents().flatMapIterable(ToListFunction.INSTANCE) : Observable.fromIterable(events))
+                .observeOn(AndroidSchedulers.mainThread())
                 .filter(new EventFilterPredicate(this, date, venue, cluster, currentTime, hours))
                 .toList()
-                .a(new EventsListConsumer(this));
+                .subscribe(new EventsListConsumer(this));
     }
 
 

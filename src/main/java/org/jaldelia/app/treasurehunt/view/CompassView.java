@@ -62,6 +62,12 @@ public final class CompassView extends View {
         return (int)(float)(dp * (context.getResources().getDisplayMetrics().densityDpi / 160f));
     }
 
+    public final void setCompassBearing(float bearing){
+        this.compassBearing = bearing;
+        this.hasBearing = true;
+        invalidate();
+    }
+
     public final void setTreasures(List<Treasure> t){
         this.treasures = t;
         invalidate();

@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.location.Location;
 import android.util.DisplayMetrics;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.festember18.app.R;
@@ -78,13 +79,12 @@ public final class TreasureRadarView extends View {
     }
 
     /**
-     * hasLocation is set after updateLayout, so the very first call returns early and lays nothing
-     * out; the next bearing or location update does the layout.
+     * hasLocation is set before updateLayout, so the very first fix is laid out at once.
      */
     public final void setCurrentLocation(Location location){
         this.currentLocation = location;
-        updateLayout();
         hasLocation = true;
+        updateLayout();
     }
 
     public final void setTreasures(List<Treasure> treasures){
@@ -163,6 +163,10 @@ public final class TreasureRadarView extends View {
                             absBearing = -(360 - absBearing);
                         }
                     }
+                    // Wraps the offset into -180..180, so a heading of 170 and a bearing of -175
+                    // give +15 rather than -345 (a treasure just across south stays on screen).
+                    if(absBearing>180) absBearing-=360;
+                    if(absBearing<-180) absBearing+=360;
                     if(absBearing>0){
                         //right of center
                         t.screenX = center+perDegree * absBearing;
@@ -183,6 +187,29 @@ public final class TreasureRadarView extends View {
                     visibleTreasures.add(t);
                 }
             }
+    }
+
+    public final Treasure getVisibleTreasure(int position){
+        return visibleTreasures.get(position);
+    }
+
+    /**
+     * A tap reports the position in visibleTreasures of the topmost icon under it, using the
+     * same box that onDraw draws.
+     */
+    @Override
+    public final boolean onTouchEvent(MotionEvent event) {
+        if(event.getAction() == MotionEvent.ACTION_UP){
+            for(int i = visibleTreasures.size()-1; i>=0; i--){
+                Treasure t = visibleTreasures.get(i);
+                Rect temp = new Rect((int)t.screenX,(int)t.screenY+(int)verticalOffset,(int)t.screenX+(int)(dpToPx(100)/t.scale),(int)t.screenY+(int)(dpToPx(100)/t.scale));
+                if(temp.contains((int)event.getX(), (int)event.getY())){
+                    listener.onTreasureSelected(i);
+                    break;
+                }
+            }
+        }
+        return true;
     }
 
     @Override

@@ -2,18 +2,21 @@ package org.jaldelia.app;
 
 import android.content.Context;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import javax.inject.Provider;
 
 /**
  * Builds EventsPresenter through FeatureModule.provideSession. A new instance is made on every
  * get(), because no caching is done here.
  */
-public final class EventsPresenterFactory implements dagger.a.b_2<EventsPresenter> {
+public final class SplashPresenterFactory implements Factory<EventsPresenter> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
 
-    private EventsPresenterFactory(final FeatureModule module, final Provider<Context> contextProvider) {
+    private SplashPresenterFactory(final FeatureModule module, final Provider<Context> contextProvider) {
         // assertionsOff is a constant true, so this check never fires. A null module would only
         // fail later, inside get().
         if (!assertionsOff && module == null) {
@@ -28,12 +31,12 @@ public final class EventsPresenterFactory implements dagger.a.b_2<EventsPresente
 
     @Override
     public final EventsPresenter get() {
-        // The module result goes through dagger.a.d.a with a message saying null may not be
+        // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return dagger.a.d.a(module.provideSession(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSession(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static dagger.a.b_2<EventsPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
-        return new EventsPresenterFactory(module, contextProvider);
+    public static Factory<EventsPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
+        return new SplashPresenterFactory(module, contextProvider);
     }
 }

@@ -1,0 +1,164 @@
+package org.jaldelia.app.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Parcel;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.festember18.app.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.jaldelia.app.AppTestBase;
+import org.jaldelia.app.MainActivity;
+import org.jaldelia.app.data.EventDbHelper;
+import org.jaldelia.app.splash.SplashActivity;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+public class EventsTest extends AppTestBase {
+    private static boolean debateAdded;
+
+    /** Splash, home and the Events button, as the user goes; answers the cluster screen. */
+    private ClusterListActivity openEvents() throws Exception {
+        if (!debateAdded) {
+            // Its raw cluster "English_Lits" cleans up to the cluster "English Lits".
+            server.addEvent("{\"event_id\": 9101, \"event_name\": \"Debate (English)\", \"event_cluster\": \"English_Lits\","
+                    + " \"event_date\": \"2018-09-15\", \"event_start_time\": \"16:00:00\", \"event_end_time\": \"17:00:00\","
+                    + " \"event_venue\": \"Seminar Hall\", \"event_loc_x\": \"78.8151\", \"event_loc_y\": \"10.7612\","
+                    + " \"event_contact\": \"9840019101\"}");
+            debateAdded = true;
+        }
+        signIn("Events User");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        clock.advanceTimeBy(8, TimeUnit.SECONDS);
+        waitFor(splash::isFinishing);
+        MainActivity main = next(splash, MainActivity.class);
+        main.findViewById(R.id.button_events).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        ClusterListActivity screen = next(main, ClusterListActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return screen;
+    }
+
+    /** The texts of the list's rows, bound as the list binds them. */
+    private static List<String> texts(RecyclerView list, int textId) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(holder, i);
+            texts.add(((TextView) holder.itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void click(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (((TextView) row.findViewById(textId)).getText().toString().equals(text)) {
+                row.performClick();
+                ShadowLooper.idleMainLooper();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The intent as another activity gets it: written to a parcel and read back. */
+    private static Intent parcelled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(Event.class.getClassLoader());
+        return copy;
+    }
+
+    private static Event stored(int eventId) {
+        for (Event event : new EventDbHelper(app()).getEvents().blockingFirst()) {
+            if (event.eventId == eventId)
+                return event;
+        }
+        return null;
+    }
+
+    @Test
+    public void clustersThenTheEventsOfOne() throws Exception {
+        ClusterListActivity screen = openEvents();
+        assertEquals("Events", screen.getSupportActionBar().getTitle());
+        List<String> clusters = texts(screen.findViewById(R.id.clusterlist), R.id.textview_cluster_name);
+        assertTrue(clusters.containsAll(Arrays.asList("Other", "Music", "Dance", "English Lits", "Proshows")));
+        assertEquals(new HashSet<>(clusters).size(), clusters.size());
+
+        click(screen.findViewById(R.id.clusterlist), R.id.textview_cluster_name, "English Lits");
+        // "Quiz (F)" without its tag, and the "English_Lits" event under "English Lits".
+        assertEquals(Arrays.asList("Creative Writing", "Quiz", "Debate"),
+                texts(screen.findViewById(R.id.eventlist), R.id.textview_title_event_name));
+        screen.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        click(screen.findViewById(R.id.clusterlist), R.id.textview_cluster_name, "Music");
+        assertEquals(Arrays.asList("Western Solo"), texts(screen.findViewById(R.id.eventlist), R.id.textview_title_event_name));
+    }
+
+    @Test
+    public void detailsSubscribeUnsubscribeNavigateCallAndReturn() throws Exception {
+        ClusterListActivity screen = openEvents();
+        click(screen.findViewById(R.id.clusterlist), R.id.textview_cluster_name, "English Lits");
+        RecyclerView list = screen.findViewById(R.id.eventlist);
+        click(list, R.id.textview_title_event_name, "Debate");
+        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetailsActivity.class.getName(), started.getComponent().getClassName());
+        EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class, parcelled(started)).setup().get();
+        assertEquals("Debate ", ((TextView) details.findViewById(R.id.eventNameTextView)).getText().toString());
+
+        TextView register = details.findViewById(R.id.button_register);
+        assertEquals("SUBSCRIBE", register.getText().toString());
+        register.performClick();
+        waitFor(() -> register.getText().toString().equals("UNSUBSCRIBE"));
+        assertTrue(stored(9101).subscribed);
+        register.performClick();
+        waitFor(() -> register.getText().toString().equals("SUBSCRIBE"));
+        assertFalse(stored(9101).subscribed);
+
+        View navigate = details.findViewById(R.id.imageButton_navigation);
+        navigate.performClick();
+        assertEquals("You do not have Google Maps installed", ShadowToast.getTextOfLatestToast());
+        Intent route = new Intent(Intent.ACTION_VIEW, Uri.parse("google.navigation:q=10.7612,78.8151"));
+        ResolveInfo maps = new ResolveInfo();
+        maps.activityInfo = new ActivityInfo();
+        maps.activityInfo.packageName = "maps.example";
+        maps.activityInfo.name = "maps.example.Navigate";
+        Shadows.shadowOf(details.getPackageManager()).addResolveInfoForIntent(route, maps);
+        navigate.performClick();
+        Intent chooser = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(route.getData(), ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getData());
+
+        details.findViewById(R.id.contactButton).performClick();
+        Intent dial = Shadows.shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:9840019101", dial.getDataString());
+
+        // Back in the list, the returned event takes the place of its old copy.
+        Shadows.shadowOf(screen).receiveResult(started, Shadows.shadowOf(details).getResultCode(),
+                parcelled(Shadows.shadowOf(details).getResultIntent()));
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("Creative Writing", "Debate", "Quiz"), texts(list, R.id.textview_title_event_name));
+    }
+}

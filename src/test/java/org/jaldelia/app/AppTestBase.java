@@ -78,6 +78,21 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Signs a new user in, lets the splash reach home, taps a menu button and answers the screen it opens. */
+    protected <T extends Activity> T openFromHome(String fullName, int button, Class<T> type) throws Exception {
+        signIn(fullName);
+        org.jaldelia.app.splash.SplashActivity splash =
+                org.robolectric.Robolectric.buildActivity(org.jaldelia.app.splash.SplashActivity.class).setup().get();
+        clock.advanceTimeBy(8, java.util.concurrent.TimeUnit.SECONDS);
+        waitFor(splash::isFinishing);
+        MainActivity main = next(splash, MainActivity.class);
+        main.findViewById(button).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        T screen = next(main, type);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        return screen;
+    }
+
     /** The activity that the given one started last, created and resumed. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
         android.content.Intent intent = Shadows.shadowOf(from).getNextStartedActivity();

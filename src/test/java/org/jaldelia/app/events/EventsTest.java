@@ -19,12 +19,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.jaldelia.app.AppTestBase;
-import org.jaldelia.app.MainActivity;
 import org.jaldelia.app.data.EventDbHelper;
-import org.jaldelia.app.splash.SplashActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -44,15 +41,7 @@ public class EventsTest extends AppTestBase {
                     + " \"event_contact\": \"9840019101\"}");
             debateAdded = true;
         }
-        signIn("Events User");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        clock.advanceTimeBy(8, TimeUnit.SECONDS);
-        waitFor(splash::isFinishing);
-        MainActivity main = next(splash, MainActivity.class);
-        main.findViewById(R.id.button_events).performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ClusterListActivity screen = next(main, ClusterListActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ClusterListActivity screen = openFromHome("Events User", R.id.button_events, ClusterListActivity.class);
         return screen;
     }
 

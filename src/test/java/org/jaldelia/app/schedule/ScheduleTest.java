@@ -23,14 +23,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 import org.jaldelia.app.AppTestBase;
-import org.jaldelia.app.MainActivity;
 import org.jaldelia.app.events.Event;
-import org.jaldelia.app.splash.SplashActivity;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -66,15 +62,7 @@ public class ScheduleTest extends AppTestBase {
 
     @Test
     public void dayTabsClusterFilterAndRefresh() throws Exception {
-        signIn("Schedule User");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        clock.advanceTimeBy(8, TimeUnit.SECONDS);
-        waitFor(splash::isFinishing);
-        MainActivity main = next(splash, MainActivity.class);
-        main.findViewById(R.id.button_schedule).performClick();
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        ScheduleActivity screen = next(main, ScheduleActivity.class);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ScheduleActivity screen = openFromHome("Schedule User", R.id.button_schedule, ScheduleActivity.class);
 
         TabLayout tabs = screen.findViewById(R.id.tabLayout);
         assertEquals(4, tabs.getTabCount());

@@ -18,14 +18,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
-import java.util.concurrent.TimeUnit;
 
 import org.jaldelia.app.AppTestBase;
-import org.jaldelia.app.MainActivity;
 import org.jaldelia.app.events.Event;
-import org.jaldelia.app.splash.SplashActivity;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -78,15 +74,7 @@ public class UpcomingTest extends AppTestBase {
             addEvent(9205, "Film Club", day.format(new Date(System.currentTimeMillis() + 86400000L)),
                     "10:30:00", "11:30:00", venue, "Music");
 
-            signIn("Upcoming User");
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-            clock.advanceTimeBy(8, TimeUnit.SECONDS);
-            waitFor(splash::isFinishing);
-            MainActivity main = next(splash, MainActivity.class);
-            main.findViewById(R.id.button_upcoming).performClick();
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            UpcomingEventsActivity screen = next(main, UpcomingEventsActivity.class);
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            UpcomingEventsActivity screen = openFromHome("Upcoming User", R.id.button_upcoming, UpcomingEventsActivity.class);
 
             choose(screen, R.id.spinner_time, "2 hours");
             waitFor(() -> shown(screen).equals(Arrays.asList("Open Mic", "Salsa Class", "Poetry Slam")));

@@ -61,7 +61,6 @@ public final class StandInServer {
         Map<String, Integer> bestScores = new HashMap<>();
         Set<Integer> found = new LinkedHashSet<>();
         List<JsonObject> chat = new ArrayList<>();
-        int chatRead;
     }
 
     private final Gson gson = new Gson();
@@ -92,10 +91,6 @@ public final class StandInServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     /** Registers a user as POST /user/register does and answers the new user id. */
@@ -265,16 +260,7 @@ public final class StandInServer {
                 feedbacks.add(json);
                 return reply(200, "Thank you for your feedback");
             case "/chat/getmessage":
-                user.chatRead = user.chat.size();
                 return reply(200, user.chat);
-            case "/getmessage": {
-                List<JsonObject> unread = new ArrayList<>();
-                for (JsonObject m : user.chat.subList(user.chatRead, user.chat.size())) {
-                    if (m.get("is_admin").getAsBoolean()) unread.add(m);
-                }
-                user.chatRead = user.chat.size();
-                return reply(200, unread);
-            }
             case "/chat/newmessage": {
                 JsonObject message = chatMessage(form.get("message"), false);
                 user.chat.add(message);

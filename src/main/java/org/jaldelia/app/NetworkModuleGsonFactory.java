@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Runs provideGson on every get(), so each call builds a new Gson instance and reverses the
+ * Runs provideGson on every get(), so each call builds a new Gson instance
  * from a fresh builder.
  */
 public final class NetworkModuleGsonFactory implements Factory<Gson> {

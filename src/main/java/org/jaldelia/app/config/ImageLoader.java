@@ -51,7 +51,7 @@ public final class ImageLoader {
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    // The image is still shown; it is downloaded again next time.
                 }
             }
 

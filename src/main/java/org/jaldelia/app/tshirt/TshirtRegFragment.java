@@ -176,7 +176,7 @@ public class TshirtRegFragment extends Fragment implements TshirtView {
         registerButton.setEnabled(true);
         // Leaves the screen first; the dialog is built on the same activity.
         Activity activity = getActivity();
-        activity.onBackPressed();
+        getActivity().onBackPressed();
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 
         builder.setTitle("Registered successfully");

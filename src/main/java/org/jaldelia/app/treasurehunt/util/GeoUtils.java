@@ -6,7 +6,7 @@ public final class GeoUtils {
     private GeoUtils() {}
 
     public static double toRadians(double degrees) {
-        return degrees * Math.PI / 180;
+        return Math.toRadians(degrees);
     }
 
     public static double distanceKm(Location from, Location to) {

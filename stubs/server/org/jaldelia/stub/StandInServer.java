@@ -4,7 +4,8 @@
  * QR images, push tokens, game scores, the college scoreboard, the treasure hunt, T-shirt orders,
  * feedback and chat) in memory, on 127.0.0.1, with the events, college points and treasures read
  * from JSON files in its data folder. Every reply is HTTP 200 with {"status_code": ..., "message":
- * ...}; a call whose user_id and user_token don't match gets status_code 401.
+ * ...}; a call whose user_id and user_token don't match gets status_code 401. It also serves the
+ * two T-shirt pictures, tfront.jpg and tback.jpg, from the data folder.
  */
 package org.jaldelia.stub;
 
@@ -31,6 +32,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
@@ -46,6 +48,9 @@ public final class StandInServer {
 
     // The app's QR paths (config.ImageLoader.tshirtQrPath and prQrPath).
     static final String TSHIRT_QR_PATH = "/user/qr/tshirt", PR_QR_PATH = "/user/qr";
+
+    // The T-shirt pictures (config.ImageLoader.tshirtImagesUrl), files in the data folder.
+    static final List<String> TSHIRT_PICTURES = Arrays.asList("/tfront.jpg", "/tback.jpg");
 
     // Keys of /user/details (UserDetailsResponse's "message") and the form fields they come from.
     static final String[][] DETAILS = {{"sex", "user_gender"}, {"college", "user_college"},
@@ -67,10 +72,12 @@ public final class StandInServer {
     private final List<JsonObject> events, colleges, treasures;
     private final List<User> users = new ArrayList<>();
     private final List<JsonObject> feedbacks = new ArrayList<>(), tshirtOrders = new ArrayList<>();
+    private final File dataDir;
     private HttpServer server;
 
     /** Reads events.json, colleges.json and treasures.json from dataDir. */
     public StandInServer(File dataDir) throws IOException {
+        this.dataDir = dataDir;
         events = load(new File(dataDir, "events.json"));
         colleges = load(new File(dataDir, "colleges.json"));
         treasures = load(new File(dataDir, "treasures.json"));
@@ -134,6 +141,12 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        if (TSHIRT_PICTURES.contains(exchange.getRequestURI().getPath())) {
+            byte[] picture = Files.readAllBytes(new File(dataDir, exchange.getRequestURI().getPath()).toPath());
+            exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+            send(exchange, picture);
+            return;
+        }
         Map<String, String> form = parseForm(exchange.getRequestURI().getRawQuery());
         String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
         JsonObject json = null;
@@ -157,6 +170,10 @@ public final class StandInServer {
         }
         byte[] out = gson.toJson(reply).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        send(exchange, out);
+    }
+
+    private static void send(HttpExchange exchange, byte[] out) throws IOException {
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {
             os.write(out);

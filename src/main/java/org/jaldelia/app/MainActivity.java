@@ -165,6 +165,7 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Menu
 
         // Must come after injection, or eventStore is still null.
         eventStore.attachView(this);
+        eventStore.loadEvents();
 
         getSupportFragmentManager()
                 .beginTransaction()

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Runs the app under Robolectric against the stand-in server, started once on a free port of
@@ -29,6 +30,8 @@ public abstract class AppTestBase {
     protected static StandInServer server;
     private static int users;
     protected final TestScheduler clock = new TestScheduler();
+    /** The home screen that openFromHome went through. */
+    protected ActivityController<MainActivity> home;
 
     @Before
     public void startServer() throws Exception {
@@ -37,6 +40,7 @@ public abstract class AppTestBase {
             server.start(0);
         }
         ImageLoader.baseUrl = server.baseUrl();
+        ImageLoader.tshirtImagesUrl = server.baseUrl();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
     }
 
@@ -85,7 +89,9 @@ public abstract class AppTestBase {
                 org.robolectric.Robolectric.buildActivity(org.jaldelia.app.splash.SplashActivity.class).setup().get();
         clock.advanceTimeBy(8, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(splash::isFinishing);
-        MainActivity main = next(splash, MainActivity.class);
+        home = org.robolectric.Robolectric.buildActivity(MainActivity.class,
+                Shadows.shadowOf(splash).getNextStartedActivity()).setup();
+        MainActivity main = home.get();
         main.findViewById(button).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         T screen = next(main, type);

@@ -20,6 +20,9 @@ public final class ImageLoader {
 
     public static String baseUrl = "http://127.0.0.1:8080/";
 
+    // The server of the T-shirt pictures, tfront.jpg and tback.jpg.
+    public static String tshirtImagesUrl = "http://images.example/~member/";
+
     public static String eventsParcelableKey = "events";
 
     public static String eventParcelableKey = "event";

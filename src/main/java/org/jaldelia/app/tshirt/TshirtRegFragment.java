@@ -127,8 +127,8 @@ public class TshirtRegFragment extends Fragment implements TshirtView {
                         // loader a target while it writes the files.
                         ImageView blankImageView = new ImageView(getActivity().getApplicationContext());
                         ImageView backImageView = new ImageView(getActivity().getApplicationContext());
-                        ImageLoader.loadImageInto(getActivity(), "http://images.example/~member/tfront.jpg", blankImageView, frontFile);
-                        ImageLoader.loadImageInto(getActivity(), "http://images.example/~member/tback.jpg", backImageView, backFile);
+                        ImageLoader.loadImageInto(getActivity(), ImageLoader.tshirtImagesUrl + "tfront.jpg", blankImageView, frontFile);
+                        ImageLoader.loadImageInto(getActivity(), ImageLoader.tshirtImagesUrl + "tback.jpg", backImageView, backFile);
                     }
                 });
 

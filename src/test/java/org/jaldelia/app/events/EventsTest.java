@@ -19,6 +19,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.jaldelia.app.AppTestBase;
 import org.jaldelia.app.data.EventDbHelper;
@@ -105,15 +109,19 @@ public class EventsTest extends AppTestBase {
         assertEquals(Arrays.asList("Western Solo"), texts(screen.findViewById(R.id.eventlist), R.id.textview_title_event_name));
     }
 
+    /** Opens "Debate" from the English Lits cluster; answers the intent that starts its details. */
+    private static Intent openDebate(ClusterListActivity screen) {
+        click(screen.findViewById(R.id.clusterlist), R.id.textview_cluster_name, "English Lits");
+        click(screen.findViewById(R.id.eventlist), R.id.textview_title_event_name, "Debate");
+        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(EventDetailsActivity.class.getName(), started.getComponent().getClassName());
+        return started;
+    }
+
     @Test
     public void detailsSubscribeUnsubscribeNavigateCallAndReturn() throws Exception {
         ClusterListActivity screen = openEvents();
-        click(screen.findViewById(R.id.clusterlist), R.id.textview_cluster_name, "English Lits");
-        RecyclerView list = screen.findViewById(R.id.eventlist);
-        click(list, R.id.textview_title_event_name, "Debate");
-        Intent started = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals(EventDetailsActivity.class.getName(), started.getComponent().getClassName());
-        EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class, parcelled(started)).setup().get();
+        EventDetailsActivity details = Robolectric.buildActivity(EventDetailsActivity.class, parcelled(openDebate(screen))).setup().get();
         assertEquals("Debate ", ((TextView) details.findViewById(R.id.eventNameTextView)).getText().toString());
 
         TextView register = details.findViewById(R.id.button_register);
@@ -121,8 +129,22 @@ public class EventsTest extends AppTestBase {
         register.performClick();
         waitFor(() -> register.getText().toString().equals("UNSUBSCRIBE"));
         assertTrue(stored(9101).subscribed);
-        register.performClick();
-        waitFor(() -> register.getText().toString().equals("SUBSCRIBE"));
+
+        // Back home, which loads the events again (at once here), and the event opened anew.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        home.pause().resume();
+        ShadowLooper.idleMainLooper();
+        home.get().findViewById(R.id.button_events).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        screen = next(home.get(), ClusterListActivity.class);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Intent started = openDebate(screen);
+        RecyclerView list = screen.findViewById(R.id.eventlist);
+        details = Robolectric.buildActivity(EventDetailsActivity.class, parcelled(started)).setup().get();
+        TextView again = details.findViewById(R.id.button_register);
+        assertEquals("UNSUBSCRIBE", again.getText().toString());
+        again.performClick();
+        waitFor(() -> again.getText().toString().equals("SUBSCRIBE"));
         assertFalse(stored(9101).subscribed);
 
         View navigate = details.findViewById(R.id.imageButton_navigation);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -17,7 +18,6 @@ import com.festember18.app.R;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +26,7 @@ import org.jaldelia.app.AppTestBase;
 import org.jaldelia.app.menu.MenuTest;
 import org.jaldelia.app.profile.ProfileActivity;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -99,25 +100,32 @@ public class TshirtTest extends AppTestBase {
     }
 
     @Test
-    public void picturesOpenFullScreenAndTurnOver() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void picturesDownloadOpenFullScreenAndTurnOver() throws Exception {
         signIn("Tshirt Picture User");
-        picture("festember17front.jpeg", 80, 40);
-        picture("festember17back.jpeg", 40, 80);
         ProfileActivity profile = profile();
-        form(profile).findViewById(R.id.image_view_tshirt).performClick();
+        View picture = form(profile).findViewById(R.id.image_view_tshirt);
+        File front = new File(app().getFilesDir(), "festember17front.jpeg");
+        File back = new File(app().getFilesDir(), "festember17back.jpeg");
+        // Picasso hands its results on in batches, 200 ms apart.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return front.length() > 0 && back.length() > 0;
+        });
+        picture.performClick();
         ImageView view = next(profile, TshirtDisplayActivity.class).findViewById(R.id.tshirt_view);
-        assertEquals(40, bitmap(view).getWidth());
+        assertTrue(showsFront(view));
         view.performClick();
-        assertEquals(20, bitmap(view).getWidth());
+        assertFalse(showsFront(view));
         view.performClick();
-        assertEquals(40, bitmap(view).getWidth());
+        assertTrue(showsFront(view));
     }
 
-    /** Fills a picture cache file as the loader does once a picture is downloaded. */
-    private static void picture(String name, int width, int height) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(app().getFilesDir(), name))) {
-            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, out);
-        }
+    /** The stand-in's front picture is blue in the middle, its back orange. */
+    private static boolean showsFront(ImageView view) {
+        Bitmap bitmap = bitmap(view);
+        int middle = bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
+        return Color.blue(middle) > Color.red(middle);
     }
 
     private static Bitmap bitmap(ImageView view) {

@@ -73,6 +73,14 @@ public final class TreasureRadarView extends View {
     }
 
 
+    // Lays the treasures out in the view's own size, less than the screen's below the action bar.
+    @Override
+    protected final void onSizeChanged(int w, int h, int oldw, int oldh) {
+        screenWidth = w;
+        screenHeight = h;
+        updateLayout();
+    }
+
     public final void setCompassBearing(double bearing){
         this.compassBearing = bearing;
         updateLayout();

@@ -141,8 +141,9 @@ public final class StandInServer {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
-        if (TSHIRT_PICTURES.contains(exchange.getRequestURI().getPath())) {
-            byte[] picture = Files.readAllBytes(new File(dataDir, exchange.getRequestURI().getPath()).toPath());
+        String path = exchange.getRequestURI().getPath();
+        if (TSHIRT_PICTURES.contains(path)) {
+            byte[] picture = Files.readAllBytes(new File(dataDir, path).toPath());
             exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
             send(exchange, picture);
             return;
@@ -161,7 +162,7 @@ public final class StandInServer {
         }
         JsonObject reply;
         synchronized (this) {
-            reply = answer(exchange.getRequestURI().getPath(), form, json);
+            reply = answer(path, form, json);
         }
         if (reply == null) {
             exchange.sendResponseHeaders(404, -1);

@@ -89,8 +89,7 @@ public abstract class AppTestBase {
                 org.robolectric.Robolectric.buildActivity(org.jaldelia.app.splash.SplashActivity.class).setup().get();
         clock.advanceTimeBy(8, java.util.concurrent.TimeUnit.SECONDS);
         waitFor(splash::isFinishing);
-        home = org.robolectric.Robolectric.buildActivity(MainActivity.class,
-                Shadows.shadowOf(splash).getNextStartedActivity()).setup();
+        home = nextController(splash, MainActivity.class);
         MainActivity main = home.get();
         main.findViewById(button).performClick();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
@@ -101,9 +100,14 @@ public abstract class AppTestBase {
 
     /** The activity that the given one started last, created and resumed. */
     protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    /** The controller of the activity that the given one started last, created and resumed. */
+    protected static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
         android.content.Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
         org.junit.Assert.assertNotNull("no activity started", intent);
         org.junit.Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
-        return org.robolectric.Robolectric.buildActivity(type, intent).setup().get();
+        return org.robolectric.Robolectric.buildActivity(type, intent).setup();
     }
 }

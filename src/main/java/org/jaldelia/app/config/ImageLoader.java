@@ -36,10 +36,6 @@ public final class ImageLoader {
         return baseUrl;
     }
 
-    public static void useHttpBaseUrl() {
-        baseUrl = baseUrl.replaceFirst("^https:", "http:");
-    }
-
     // The QR file name is built with this and read back with email.split("(?=@)")[0].
     public static String stripAfterAt(String email) {
         return email.split("(?=@)")[0];

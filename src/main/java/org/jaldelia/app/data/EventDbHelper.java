@@ -9,6 +9,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.database.sqlite.SQLiteStatement;
 import android.util.Log;
 
 import java.util.List;
@@ -48,11 +49,11 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
 
     @Override
     public final void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // The drop and recreate runs on a scheduler, so onUpgrade returns before the schema is
-        // rebuilt.
+        // The drop and recreate runs on the calling thread, inside the framework's upgrade
+        // transaction, so the schema is rebuilt before the new version is committed.
         Single.just("Jaldelia")
-                .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(Schedulers.trampoline())
                 .subscribe(
                         new UpgradeAction(this, db),
                         LogErrorAction.errorHandler);
@@ -74,9 +75,10 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
         final SQLiteDatabase database = getWritableDatabase();
 
         // Drops the table, then the RecreateTablesAction subscriber rebuilds it on the captured
-        // database; errors are swallowed.
+        // database, both on the calling thread so that the events inserted next find the table;
+        // errors are swallowed.
         Observable.just(getWritableDatabase())
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
                 .doOnNext(
                         sqLiteDatabase ->
                         {
@@ -84,8 +86,8 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
                         })
                 .map(ReturnOneFunction.instance)
                 .singleOrError()
-                .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .subscribeOn(Schedulers.trampoline())
+                .observeOn(Schedulers.trampoline())
                 .subscribe(new RecreateTablesAction(this, database), NoOpAction.instance);
     }
 
@@ -126,7 +128,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
     }
 
     /**
-     * Sets registered = 1 for the event id; returns whether the cursor reports a first row.
+     * Sets registered = 1 for the event id; returns whether a row was updated.
      */
     static final Boolean markRegistered(SQLiteDatabase database, Integer eventId) throws Exception {
         final String query =
@@ -136,8 +138,8 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
                         + " registered = 1"
                         + " WHERE id = "
                         + eventId;
-        try (final Cursor cursor = database.rawQuery(query, null)) {
-            return cursor != null && cursor.moveToFirst();
+        try (final SQLiteStatement statement = database.compileStatement(query)) {
+            return statement.executeUpdateDelete() > 0;
         }
     }
 
@@ -148,7 +150,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
     }
 
     /**
-     * Sets registered = 0 for the event id; returns whether the cursor reports a first row.
+     * Sets registered = 0 for the event id; returns whether a row was updated.
      */
     static final Boolean markUnregistered(SQLiteDatabase database, Integer eventId)
             throws Exception {
@@ -159,8 +161,8 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
                         + " registered = 0"
                         + " WHERE id = "
                         + eventId;
-        try (final Cursor cursor = database.rawQuery(query, null)) {
-            return cursor != null && cursor.moveToFirst();
+        try (final SQLiteStatement statement = database.compileStatement(query)) {
+            return statement.executeUpdateDelete() > 0;
         }
     }
 
@@ -183,7 +185,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
                             }
                         })
                 .map(new CursorEventMapper(cursor))
-                .doOnComplete(cursor::close)
+                .doFinally(cursor::close)
                 .toList()
                 .toObservable();
 

@@ -84,8 +84,10 @@ public class LoginActivity extends AppCompatActivity implements LoginCallback {
             permissionGranted = true;
         }
 
-        LoginFragment fragment = new LoginFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment)
+        // After a recreate the fragment manager restores the fragment, so it is added only once.
+        LoginFragment fragment = savedInstanceState == null ? new LoginFragment()
+                : (LoginFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragment)
                 .commit();
         // The fragment implements LoginView; view is set here, so login callbacks assume onCreate
         // has run.

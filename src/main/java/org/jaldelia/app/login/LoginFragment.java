@@ -64,6 +64,12 @@ public final class LoginFragment extends Fragment implements LoginActivity.Login
     }
 
     @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        bottomSheet.dismiss();
+    }
+
+    @Override
     public final void hideProgress() {
         loginViews.progressBar.setVisibility(View.INVISIBLE);
     }

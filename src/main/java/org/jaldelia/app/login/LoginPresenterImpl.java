@@ -13,7 +13,7 @@ import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOError;
+import java.io.IOException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
@@ -52,7 +52,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
     @SuppressLint("CheckResult")
     public final void login(String username, String password) {
         if (username.isEmpty() || !android.util.Patterns.EMAIL_ADDRESS.matcher(username).matches() || password.length() <= 0) {
-            if (username.length() != 9 || !username.matches("[0-9]+")) {
+            if (username.length() != 9 || !username.matches("[0-9]+") || password.isEmpty()) {
                 view.onError("Validation error");
                 return;
             }
@@ -78,8 +78,8 @@ public final class LoginPresenterImpl implements LoginPresenter {
 
         String finalUsername = username;
 
-        // zip waits for both auth and event loading; a non-200 auth is filtered out, so zip emits
-        // nothing and only the error message is shown.
+        // zip waits for both auth and event loading; a non-200 auth or a failed event load is
+        // filtered out, so zip emits nothing and only the error message is shown.
         Observable.zip(api.authenticate(finalUsername, password)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
@@ -88,7 +88,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
                     view.onError("Please try again");
                 }
             })
-            .filter(res -> res.statusCode == 200), eventsPositive.toObservable(), (a, b) -> a)
+            .filter(res -> res.statusCode == 200), eventsPositive.filter(ok -> ok).toObservable(), (a, b) -> a)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(res -> {
@@ -148,7 +148,7 @@ public final class LoginPresenterImpl implements LoginPresenter {
             view.onError("Internet connection error");
         } else if (e instanceof SocketTimeoutException) {
             view.onError("Internet too slow/ No Internet");
-        } else if (e instanceof IOError) {
+        } else if (e instanceof IOException) {
             view.onError("Network connection interrupted");
         } else {
             view.onError("Please try again");

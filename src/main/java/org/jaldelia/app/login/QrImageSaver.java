@@ -50,10 +50,10 @@ public final class QrImageSaver {
             // The directory path already ends in a slash, so the joined path holds a doubled
             // slash; name is username plus "_f18.png".
             filePath = filePath + "/" + username + "_f18.png";
-            FileOutputStream fos = new FileOutputStream(filePath);
-            decoded.compress(Bitmap.CompressFormat.PNG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePath)) {
+                decoded.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                fos.flush();
+            }
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis());
             values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");

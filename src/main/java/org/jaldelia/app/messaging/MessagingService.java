@@ -88,8 +88,8 @@ public class MessagingService extends FirebaseMessagingService {
             payload.eventId = jsonObject.optString("event_id");
             payload.time = timestamp;
             // The branches are tried in order: type "qa" opens chat, cluster "all" goes to
-            // everyone, event_id 0 means a cluster-wide message, and anything else is a single
-            // event.
+            // everyone, event_id 0 (or one that is missing or not a number) means a cluster-wide
+            // message, and anything else is a single event.
             if (payload.type.equalsIgnoreCase("qa")) {
                 showNotification(payload, true);
             }
@@ -97,7 +97,7 @@ public class MessagingService extends FirebaseMessagingService {
                 showNotification(payload, false);
 
             }
-            else if (Integer.valueOf(payload.eventId) == 0){
+            else if (jsonObject.optInt("event_id") == 0){
                 String cluster = payload.cluster;
                 // The notification is shown once if at least one matching event is subscribed; with
                 // none, firstOrError fails and the error is discarded.
@@ -112,7 +112,7 @@ public class MessagingService extends FirebaseMessagingService {
                         .subscribe(new NotifyClusterConsumer(this), NoOpConsumer.instance);
             }
             else {
-                final int eventId = Integer.valueOf(payload.eventId);
+                final int eventId = jsonObject.optInt("event_id");
                 eventRepository.getEvents()
                         .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(Observable::fromIterable)

@@ -39,9 +39,9 @@ public class ProfileActivity extends AppCompatActivity {
         application.component.inject(this);
 
         ProfileFragment profileFragment = ProfileFragment.newInstance();
-        // This adds a new fragment on every onCreate, including after a recreate, so a restored
-        // instance can end up with a duplicate.
-        getSupportFragmentManager().beginTransaction().setCustomAnimations(R.animator.card_fade_in,R.animator.card_fade_out,R.animator.card_fade_in,R.animator.card_fade_out).add(R.id.profileDetailsLayout, profileFragment).commit();
+        // After a recreate the fragment manager restores the fragment, so it is added only once.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction().setCustomAnimations(R.animator.card_fade_in,R.animator.card_fade_out,R.animator.card_fade_in,R.animator.card_fade_out).add(R.id.profileDetailsLayout, profileFragment).commit();
     }
 
     @Override

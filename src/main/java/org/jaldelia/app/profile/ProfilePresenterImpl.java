@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.util.ArrayList;
+
 import javax.inject.Inject;
 
 import org.jaldelia.app.JaldeliaApplication;
@@ -46,12 +48,13 @@ public final class ProfilePresenterImpl implements ProfilePresenter {
         // preferences change before the events arrive.
         final Bitmap avatar = profileModel.loadQrBitmap();
         // Each emitted list is flattened, filtered to subscribed events and gathered into one list
-        // for the view.
+        // for the view; if the events can't be read, the profile shows without them.
         profileModel.repository.getEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMapIterable(ToListFunction.TO_LIST)
                 .filter(EventFilter.EVENT_FILTER)
                 .toList()
+                .onErrorReturnItem(new ArrayList<>())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfileLoadCallback(this, username, avatar));
     }

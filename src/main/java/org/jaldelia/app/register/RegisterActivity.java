@@ -15,12 +15,14 @@ public class RegisterActivity extends AppCompatActivity implements RegisterFragm
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_register);
-        RegisterFragment registerFragment = RegisterFragment.newInstance();
+        // After a recreate the fragment manager restores the fragment, so it is added only once.
+        RegisterFragment registerFragment = savedInstanceState == null ? RegisterFragment.newInstance()
+                : (RegisterFragment) getSupportFragmentManager().findFragmentById(R.id.frameLayout);
         // Context and listener are set by hand before the transaction, and the fragment reads both
         // when it builds its views.
         registerFragment.context = this;
         registerFragment.listener = this;
-        getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.frameLayout, registerFragment).commitAllowingStateLoss();
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().disallowAddToBackStack().add(R.id.frameLayout, registerFragment).commitAllowingStateLoss();
     }
 
     @Override

@@ -6,10 +6,6 @@ import java.net.UnknownHostException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
-import javax.net.ssl.SSLHandshakeException;
-
-import org.jaldelia.app.config.ImageLoader;
-
 final class UpdateErrorConsumer implements Consumer {
     private final RegisterPresenter2 presenter;
     private final Observable call;
@@ -19,10 +15,7 @@ final class UpdateErrorConsumer implements Consumer {
         RegisterPresenter2 presenter = this.presenter;
         Observable call = this.call;
         Throwable throwable = (Throwable) error;
-        if (throwable instanceof SSLHandshakeException) {
-            ImageLoader.useHttpBaseUrl();
-            call.retry();
-        } else if(throwable instanceof UnknownHostException){
+        if(throwable instanceof UnknownHostException){
             presenter.view.showMessage("Internet connection error");
         }else if(throwable instanceof SocketTimeoutException){
             presenter.view.showMessage("Internet too slow/ No Internet");

@@ -9,4 +9,8 @@ public interface TshirtPresenter {
      */
     void register(int quantity,String size,String gender);
     void attachView(TshirtView view);
+    /**
+     * Stops a registration still running when the view goes away; its result is not delivered.
+     */
+    void detachView();
 }

@@ -3,6 +3,7 @@ package org.jaldelia.app.tshirt;
 import android.content.Context;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
@@ -19,6 +20,8 @@ public final class TshirtPresenterImpl implements TshirtPresenter{
 
     @Inject
     PreferencesHolder session;
+
+    private Disposable registration;
 
     /**
      * The context must be the JaldeliaApplication itself, or the cast throws; the component then
@@ -40,9 +43,9 @@ public final class TshirtPresenterImpl implements TshirtPresenter{
         // the request.
         String id = String.valueOf(session.preferences.getInt("user-id", 0)), token = session.preferences.getString("token", "");
         TshirtRegistrationRequest registrationRequest = new TshirtRegistrationRequest(id,token,quantity,size,gender);
-        // The response and error consumers both read presenter.view, so a view attached later
-        // still receives the result.
-        api.tShirtRegister(registrationRequest)
+        // The response and error consumers both read presenter.view; detachView stops them
+        // when the view goes away.
+        registration = api.tShirtRegister(registrationRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new TshirtResponseConsumer(this),new TshirtErrorConsumer(this));
@@ -51,5 +54,10 @@ public final class TshirtPresenterImpl implements TshirtPresenter{
     @Override
     public void attachView(TshirtView view) {
         this.view = view;
+    }
+
+    @Override
+    public void detachView() {
+        if (registration != null) registration.dispose();
     }
 }

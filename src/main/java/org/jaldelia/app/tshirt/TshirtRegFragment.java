@@ -151,6 +151,14 @@ public class TshirtRegFragment extends Fragment implements TshirtView {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Neither the picture callback nor the registration result may reach a fragment that left.
+        Picasso.with(getActivity()).cancelRequest(tshirtImageView);
+        presenter.detachView();
+    }
+
     public void register() {
         // Disabled until showSuccess or showError turns it back on, preventing duplicate
         // submissions.

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
@@ -23,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.jaldelia.app.AppTestBase;
 import org.jaldelia.app.data.EventDbHelper;
@@ -171,5 +174,22 @@ public class EventsTest extends AppTestBase {
                 parcelled(Shadows.shadowOf(details).getResultIntent()));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Creative Writing", "Debate", "Quiz"), texts(list, R.id.textview_title_event_name));
+    }
+
+    @Test
+    public void theStoreIsRebuiltAndClearedBeforeItIsUsedAgain() {
+        app().getDatabasePath("JaldeliaDB").getParentFile().mkdirs();
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(app().getDatabasePath("JaldeliaDB"), null);
+        old.execSQL("CREATE TABLE Events(id INTEGER PRIMARY KEY, name TEXT)");
+        old.setVersion(1);
+        old.close();
+        // No io thread runs here: what the upgrade leaves for later never happens.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> new TestScheduler());
+        EventDbHelper store = new EventDbHelper(app());
+        SQLiteDatabase database = store.getWritableDatabase();
+        database.rawQuery("SELECT registered, contact FROM Events", null).close();
+        database.execSQL("INSERT INTO Events(id, name) VALUES (1, 'Quiz')");
+        store.resetEvents();
+        assertEquals(0, DatabaseUtils.queryNumEntries(database, "Events"));
     }
 }

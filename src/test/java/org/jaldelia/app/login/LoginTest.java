@@ -102,4 +102,11 @@ public class LoginTest extends AppTestBase {
         assertFalse(login.isFinishing());
         assertFalse(prefs().getBoolean("logged_in", false));
     }
+
+    @Test
+    public void recreatedScreenKeepsOneLoginForm() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().recreate().get();
+        assertEquals(1, login.getSupportFragmentManager().getFragments().size());
+        assertEquals(View.VISIBLE, logIn(login, "", "pass").getVisibility());
+    }
 }

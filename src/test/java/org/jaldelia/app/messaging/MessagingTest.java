@@ -37,9 +37,11 @@ public class MessagingTest extends AppTestBase {
         MessagingService service = Robolectric.buildService(MessagingService.class).create().get();
         List<Event> events = Arrays.asList(new Gson().fromJson("[{\"event_id\": 901, \"event_name\": \"Sand Art\","
                 + " \"event_cluster\": \"Fine_Arts\"}, {\"event_id\": 902, \"event_name\": \"Street Dance\","
-                + " \"event_cluster\": \"Dance\"}]", Event[].class));
+                + " \"event_cluster\": \"Dance\"}, {\"event_id\": 903, \"event_name\": \"Clay Modelling\","
+                + " \"event_cluster\": \"Fine_Arts\"}]", Event[].class));
         service.eventRepository.insertEvents(events).toList().blockingGet();
         service.eventRepository.register(901).blockingGet();
+        service.eventRepository.register(903).blockingGet();
         ShadowNotificationManager shown = shadowOf((NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE));
 
         push(service, "type", "qa", "title", "Organisers", "message", "The stage is behind the library");
@@ -61,6 +63,10 @@ public class MessagingTest extends AppTestBase {
         push(service, "cluster", "dance", "event_id", "0", "title", "Dance", "message", "Results are out");
         push(service, "cluster", "dance", "event_id", "902", "title", "Street Dance", "message", "Starts late");
         assertEquals(4, shown.size());
+
+        // Without an event id, a cluster's message goes to whoever follows the cluster.
+        push(service, "cluster", "fine_arts", "title", "Fine Arts", "message", "Stalls open at ten");
+        assertEquals(5, shown.size());
     }
 
     @Test

@@ -29,6 +29,7 @@ import org.jaldelia.app.login.LoginCallback;
 import org.jaldelia.app.login.LoginPresenterImpl;
 import org.jaldelia.app.menu.MenuTest;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class ProfileTest extends AppTestBase {
 
@@ -100,5 +101,12 @@ public class ProfileTest extends AppTestBase {
         assertEquals(View.GONE, profile.findViewById(R.id.registeredTextView).getVisibility());
         assertEquals(View.GONE, profile.findViewById(R.id.button_profile_info).getVisibility());
         assertEquals(roll, ((TextView) profile.findViewById(R.id.userNameTextView)).getText().toString());
+    }
+
+    @Test
+    public void recreatedScreenKeepsOneProfile() {
+        signIn("Recreated User");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().recreate().get();
+        assertEquals(1, profile.getSupportFragmentManager().getFragments().size());
     }
 }

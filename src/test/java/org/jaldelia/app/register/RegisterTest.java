@@ -117,4 +117,12 @@ public class RegisterTest extends AppTestBase {
         assertEquals("9123456789", field(reopened, R.id.phoneNo).getText().toString());
         assertTrue(((RadioButton) reopened.findViewById(R.id.genderFemale)).isChecked());
     }
+
+    @Test
+    public void recreatedFormIsKeptOnceAndStillSends() throws Exception {
+        RegisterActivity form = Robolectric.buildActivity(RegisterActivity.class).setup().recreate().get();
+        assertEquals(1, form.getSupportFragmentManager().getFragments().size());
+        fill(form, "recreated." + System.nanoTime() + "@mail.example", "Kochi");
+        submitAndWait(form, "Success");
+    }
 }

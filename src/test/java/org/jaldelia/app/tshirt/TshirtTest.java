@@ -17,6 +17,9 @@ import android.widget.NumberPicker;
 import com.festember18.app.R;
 import com.google.gson.JsonObject;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -97,6 +100,26 @@ public class TshirtTest extends AppTestBase {
         assertEquals("Register failed: Please try again", ShadowToast.getTextOfLatestToast());
         assertSame(form, profile.getFragmentManager().findFragmentById(R.id.profileDetailsLayout).getView());
         assertEquals(0, orders(id).size());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void leavingTheFormWhileItWorksDropsItsCallbacks() throws Exception {
+        int id = signIn("Tshirt Leaving User");
+        ProfileActivity profile = profile();
+        View form = form(profile);
+        // The order is sent at once; its answer waits on the main looper.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        form.findViewById(R.id.button_register_foodcard).performClick();
+        // Back, as the device's fragment manager takes it.
+        profile.getFragmentManager().popBackStackImmediate();
+        for (int i = 0; i < 10; i++) {
+            // Picasso hands its results on in batches, 200 ms apart.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            Thread.sleep(50);
+        }
+        assertEquals(1, orders(id).size());
+        assertEquals(null, profile.getFragmentManager().findFragmentById(R.id.profileDetailsLayout));
     }
 
     @Test

@@ -18,7 +18,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * context to implement SubmitScoreListener.
  */
 public class AladdinGameActivity extends AppCompatActivity implements SubmitScoreListener {
-  public static GameView gameView;
+  public GameView gameView;
   Point screenSize;
   float density;
     @Inject

@@ -10,7 +10,7 @@ import android.graphics.Canvas;
  */
 public final class ScrollingLayer {
   private Bitmap bitmap;
-  private int offsetX;
+  private float offsetX;
 
   ScrollingLayer(Context context, int resourceId, int screenWidth, int screenHeight) {
 

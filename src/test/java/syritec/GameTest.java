@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.TextView;
@@ -54,7 +56,7 @@ public class GameTest extends AppTestBase {
         Intent started = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(AladdinGameActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<AladdinGameActivity> controller = Robolectric.buildActivity(AladdinGameActivity.class, started).setup();
-        GameView view = AladdinGameActivity.gameView;
+        GameView view = controller.get().gameView;
 
         view.invalidate(); // the window's first draw
         tap(view);
@@ -86,5 +88,26 @@ public class GameTest extends AppTestBase {
         second.onBackPressed();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(controller.get().isFinishing());
+    }
+
+    @Test
+    public void theSkyScrollsByItsFractionalSpeed() {
+        GameView view = Robolectric.buildActivity(AladdinGameActivity.class).setup().get().gameView;
+        float[] skyLeft = new float[1];
+        // Only the scrolling layers draw a bitmap at a point; the sky's first copy is at the top left.
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawBitmap(Bitmap bitmap, float left, float top, Paint paint) {
+                if (top == 0 && left <= 0)
+                    skyLeft[0] = left;
+            }
+        };
+        float moved = 0;
+        for (int frame = 0; frame < 20; frame++) {
+            moved += view.skySpeed;
+            view.draw(canvas);
+        }
+        view.draw(canvas);
+        assertEquals(-moved, skyLeft[0], 0.001);
     }
 }

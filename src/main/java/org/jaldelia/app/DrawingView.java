@@ -32,6 +32,8 @@ public class DrawingView extends View implements Runnable
     List<PointF> velocities = new ArrayList<PointF>(100);
 
     Thread animThread;
+    /** The redraw loop: each attach to a window runs it on a new thread, and each detach ends it. */
+    Runnable redraw;
 
     float centerX, centerY, density = 1.0f;
 
@@ -59,7 +61,7 @@ public class DrawingView extends View implements Runnable
     }
 
     public DrawingView(Context context, AttributeSet attrs) {
-        super(context);
+        super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.id, android.R.attr.background,
                 android.R.attr.layout_width, android.R.attr.layout_height});
         // Indexes 2 and 3 follow the order of the attribute array above (layout_width,
@@ -72,10 +74,9 @@ public class DrawingView extends View implements Runnable
 
     private void setup(Context context) {
 
-        // Redraws about every 16 ms, roughly 60 frames a second. The loop only checks the
-        // interrupt flag, and the catch swallows the exception, which clears that flag. So an
-        // interrupt that lands during sleep does not end the loop.
-        animThread = new Thread(new Runnable() {
+        // Redraws about every 16 ms, roughly 60 frames a second. An interrupt ends the loop, also
+        // one that lands during sleep.
+        redraw = new Runnable() {
             public void run() {
                 while (!Thread.interrupted()) {
                     try {
@@ -83,6 +84,7 @@ public class DrawingView extends View implements Runnable
                         Thread.sleep(16);
 
                     } catch (InterruptedException ex) {
+                        return;
 
                     }
                     DrawingView.this.post(new Runnable() {
@@ -92,8 +94,7 @@ public class DrawingView extends View implements Runnable
                     });
                 }
             }
-        });
-        animThread.start();
+        };
 
         this.context = context;
         // Divided by 2.5 so that a screen density of 2.5 draws at a scale of 1.0. For example, a
@@ -152,6 +153,19 @@ public class DrawingView extends View implements Runnable
             arcLimit = arcLimit + (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70;
         }
 
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        animThread = new Thread(redraw);
+        animThread.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        animThread.interrupt();
     }
 
     protected void onDraw(Canvas canvas) {
@@ -285,6 +299,7 @@ public class DrawingView extends View implements Runnable
                 Thread.sleep(16);
 
             } catch (InterruptedException ex) {
+                return;
 
             }
             ((Activity) context).runOnUiThread(new Runnable() {

@@ -44,9 +44,11 @@ public class EventDetailsActivity extends AppCompatActivity implements EventDeta
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startPostponedEnterTransition();
         }
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_frame, EventDetailsFragment.newInstance(event))
-                .commitAllowingStateLoss();
+        // A recreated activity gets its fragment back from the saved state.
+        if (savedInstanceState == null)
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_frame, EventDetailsFragment.newInstance(event))
+                    .commitAllowingStateLoss();
 
     }
 

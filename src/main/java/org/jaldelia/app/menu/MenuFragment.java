@@ -239,6 +239,15 @@ public class MenuFragment extends Fragment {
         super.onResume();
     }
 
+    /**
+     * Stops the floating clouds thread; the next onResume starts a new one.
+     */
+    @Override
+    public void onPause() {
+        super.onPause();
+        cloudsThread.interrupt();
+    }
+
 
     /**
      * Disabling stops a second tap from queuing another transition with a different index.

@@ -52,6 +52,10 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         dateFormat.setTimeZone(now.getTimeZone());
         String formattedDate = dateFormat.format(now.getTime());
 
+        // A day row has no date and takes no indicator.
+        if (event.date == null)
+            return;
+
         scheduleViewHolder.indicatorView.setImageResource(R.drawable.ongoing_min);
 
         String date = event.date;
@@ -60,13 +64,14 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
         formattedDate = formattedDate.substring(5);
         date = date.substring(5);
 
-        // Day difference within the same month; other months count as already past
+        // Day difference within the same month; other months compare as "MM-dd" text, so an
+        // earlier month counts as past and a later one as to come
         int diff;
         if (formattedDate.substring(0, 2).equals(date.substring(0, 2)))
             diff = Integer.parseInt(formattedDate.substring(3)) - Integer.parseInt
                     (date.substring(3));
         else
-            diff = Integer.MAX_VALUE;
+            diff = formattedDate.compareTo(date);
 
         if (diff < 0)
             scheduleViewHolder.indicatorView.setImageResource(R.drawable.later_min);

@@ -35,7 +35,7 @@ public final class ScheduleFragment extends Fragment implements DayView {
 
     /**
      * Package-private and set directly after newInstance; it is not kept in the arguments bundle,
-     * so a recreated fragment has index 0.
+     * but in the saved state, so a recreated fragment shows the same day.
      */
     int dayIndex;
 
@@ -71,6 +71,14 @@ public final class ScheduleFragment extends Fragment implements DayView {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ((JaldeliaApplication) getActivity().getApplication()).component.inject(this);
+        if (savedInstanceState != null)
+            dayIndex = savedInstanceState.getInt("dayIndex");
+    }
+
+    @Override
+    public final void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("dayIndex", dayIndex);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class AladdinScoreboardActivity extends AppCompatActivity implements Alad
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         ScoreboardFragment mFragment = ScoreboardFragment.newInstance(scoreEntries);
         mFragmentTransaction.replace(R.id.content_frame, mFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -58,7 +58,7 @@ public class CollegeScoreboardActivity extends AppCompatActivity implements Coll
         // Each call replaces the content_frame fragment with a new list.
         Fragment mFragment = CollegeScoreboardFragment.newInstance(scores);
         mFragmentTransaction.replace(R.id.content_frame, mFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -38,7 +38,10 @@ public final class CollegeScoreboardFragment extends Fragment {
 
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.scorelist);
         // The adapter gets the static list as it stands when the view is created.
-        rv.setAdapter(new CollegeScoreboardRecyclerViewAdapter(scores));
+        // A fragment restored in a new process finds no list; it stays empty until the activity's
+        // load replaces it.
+        if (scores != null)
+            rv.setAdapter(new CollegeScoreboardRecyclerViewAdapter(scores));
         return view;
     }
 

@@ -40,7 +40,10 @@ public final class ScoreboardFragment extends Fragment {
         // Set the adapter
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.scorelist);
         // Reads the static list when the view is built, not the list at creation time.
-        recyclerView.setAdapter(new AladdinRecyclerViewAdapter(scores));
+        // A fragment restored in a new process finds no list; it stays empty until the activity's
+        // load replaces it.
+        if (scores != null)
+            recyclerView.setAdapter(new AladdinRecyclerViewAdapter(scores));
 
         return view;
     }

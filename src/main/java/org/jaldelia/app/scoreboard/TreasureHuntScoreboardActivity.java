@@ -56,7 +56,7 @@ public class TreasureHuntScoreboardActivity extends AppCompatActivity implements
         FragmentTransaction mFragmentTransaction = getSupportFragmentManager().beginTransaction();
         Fragment mFragment = TreasureHuntScoreboardFragment.newInstance(treasureHuntEntries);
         mFragmentTransaction.replace(R.id.content_frame, mFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -37,7 +37,10 @@ public final class TreasureHuntScoreboardFragment extends Fragment {
 
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.scorelist);
         // Binds whatever list is current when the view is inflated.
-        rv.setAdapter(new TreasureHuntRecyclerViewAdapter(entries));
+        // A fragment restored in a new process finds no list; it stays empty until the activity's
+        // load replaces it.
+        if (entries != null)
+            rv.setAdapter(new TreasureHuntRecyclerViewAdapter(entries));
         return view;
     }
 

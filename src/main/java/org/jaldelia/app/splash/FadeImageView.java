@@ -76,8 +76,9 @@ class FadeImageView extends View implements Runnable {
         matrix.postScale(newWidth / width, newHeight / height);
         Bitmap resizedBitmap = Bitmap.createBitmap( bitmap, 0, 0, width, height, matrix, false);
         // The source is recycled right after scaling, so only the resized copy may be used from
-        // here on.
-        bitmap.recycle();
+        // here on. A source already as wide as the screen comes back itself and is kept.
+        if (resizedBitmap != bitmap)
+            bitmap.recycle();
         coverBitmap = resizedBitmap;
         //get a mutable copy of coverBitmap
         coverBitmap = coverBitmap.copy(Bitmap.Config.ARGB_8888, true);

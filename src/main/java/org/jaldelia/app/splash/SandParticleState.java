@@ -57,8 +57,9 @@ public final class SandParticleState {
         for (int i = 0; i <= particleCount;i++) {
             velocityX.add(randomSpeedX());
             velocityY.add(randomSpeedY());
-            accelerationX.add((float) (randomAcceleration() * Math.cos(randomAngle())));
-            accelerationY.add((float) (randomAcceleration() * Math.sin(randomAngle())));
+            float acceleration = randomAcceleration(), angle = randomAngle();
+            accelerationX.add((float) (acceleration * Math.cos(angle)));
+            accelerationY.add((float) (acceleration * Math.sin(angle)));
             startTimes.add((long) 0);
             started.add((boolean) false);
             paints.add(new Paint());

@@ -84,11 +84,10 @@ public class UpcomingEventsFragment extends Fragment {
 
         List<String> venues = new ArrayList<>(), clusters = new ArrayList<>();
 
-        // Defaults match spinner position 0 for cluster and venue, but hours starts at 2 while the
-        // time spinner shows "1 hour" first.
+        // Defaults match spinner position 0: "All" for cluster and venue, "1 hour" for the time.
         venue = "All";
         cluster = "All";
-        hours = 2;
+        hours = 1;
         // Collects distinct clusters and venues in first-seen order; an empty list leaves only
         // "All".
         for (Event event : events) {

@@ -29,6 +29,7 @@ import org.jaldelia.app.data.EventDbHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -171,5 +172,14 @@ public class EventsTest extends AppTestBase {
                 parcelled(Shadows.shadowOf(details).getResultIntent()));
         ShadowLooper.idleMainLooper();
         assertEquals(Arrays.asList("Creative Writing", "Debate", "Quiz"), texts(list, R.id.textview_title_event_name));
+    }
+
+    @Test
+    public void recreatedDetailsShowOneCopyOfTheEvent() throws Exception {
+        Intent started = openDebate(openEvents());
+        ActivityController<EventDetailsActivity> details =
+                Robolectric.buildActivity(EventDetailsActivity.class, parcelled(started)).setup();
+        details.recreate();
+        assertEquals(1, details.get().getSupportFragmentManager().getFragments().size());
     }
 }

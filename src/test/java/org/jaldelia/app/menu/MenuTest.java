@@ -31,6 +31,7 @@ import org.jaldelia.app.splash.SplashActivity;
 import org.jaldelia.app.upcoming.UpcomingEventsActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import syritec.AladdinHomeActivity;
 
@@ -85,5 +86,15 @@ public class MenuTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         assertTrue(home.isFinishing());
         assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    @Test
+    public void comingBackHomeStopsTheFloatingCloudsOfTheLastVisit() throws Exception {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Thread clouds = ((MenuFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout)).cloudsThread;
+        screen.pause().stop().restart().start().resume();
+        clouds.join(1000);
+        assertFalse(clouds.isAlive());
+        assertTrue(((MenuFragment) screen.get().getSupportFragmentManager().findFragmentById(R.id.frameLayout)).cloudsThread.isAlive());
     }
 }

@@ -19,15 +19,24 @@ import com.festember18.app.R;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 import java.util.TimeZone;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.jaldelia.app.AppTestBase;
+import org.jaldelia.app.DrawingView;
 import org.jaldelia.app.events.Event;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 public class ScheduleTest extends AppTestBase {
@@ -93,6 +102,55 @@ public class ScheduleTest extends AppTestBase {
         waitFor(() -> !screen.loadingDialog.isShowing());
         assertEquals(Arrays.asList("Photography Walk", "Kite Flying", "Guest Lecture: Space Missions", "Treasure Trail",
                 "Stage Play"), day(screen, 1));
+    }
+
+    @Test
+    public void eachTabKeepsItsDayWhenTheScreenIsRecreated() throws Exception {
+        ScheduleActivity first = openFromHome("Schedule Turner", R.id.button_schedule, ScheduleActivity.class);
+        ActivityController<ScheduleActivity> screen = Robolectric.buildActivity(ScheduleActivity.class, first.getIntent()).setup();
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(day(first, 1), day(screen.get(), 1));
+    }
+
+    /** The threads now running the sand timer of a loading dialog. */
+    private static Set<Thread> sandTimers() {
+        Set<Thread> timers = new HashSet<>();
+        Thread.getAllStackTraces().forEach((thread, frames) -> {
+            for (StackTraceElement frame : frames)
+                if (frame.getClassName().startsWith(DrawingView.class.getName())) timers.add(thread);
+        });
+        return timers;
+    }
+
+    @Test
+    public void theSandTimerRunsOnlyWhileTheLoadingDialogShows() throws Exception {
+        Set<Thread> earlier = sandTimers();
+        ScheduleActivity screen = openFromHome("Schedule Waiter", R.id.button_schedule, ScheduleActivity.class);
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        MenuBuilder menu = new MenuBuilder(screen);
+        screen.onCreateOptionsMenu(menu);
+        screen.onOptionsItemSelected(menu.findItem(R.id.refresh_button));
+        Set<Thread> timers = new HashSet<>();
+        waitFor(() -> {
+            timers.addAll(sandTimers());
+            timers.removeAll(earlier);
+            return !timers.isEmpty();
+        });
+        RxJavaPlugins.setIoSchedulerHandler(null);
+        io.triggerActions();
+        waitFor(() -> !screen.loadingDialog.isShowing() && timers.stream().noneMatch(Thread::isAlive));
+    }
+
+    @Test
+    public void aDayRowWithoutADateShowsItsText() {
+        Event day = new Event();
+        day.startTime = "Day 1";
+        ScheduleAdapter adapter = new ScheduleAdapter(Collections.singletonList(day), null, 0);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(app()), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Day 1", ((TextView) row.itemView.findViewById(R.id.schedule_time)).getText().toString());
     }
 
     @Test

@@ -37,4 +37,10 @@ public class AladdinScoreboardTest extends AppTestBase {
         waitFor(() -> CollegeScoreboardTest.rows(board).startsWith("1 Close Second 900003\n2 Lead Climber 900002\n"));
         assertEquals(1, board.getSupportFragmentManager().getFragments().size());
     }
+
+    @Test
+    public void scoresArrivingAfterTheUserLeftAreKept() throws Exception {
+        signIn("Quick Leaver");
+        CollegeScoreboardTest.leftWhileLoading(AladdinScoreboardActivity.class);
+    }
 }

@@ -5,17 +5,22 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import java.net.ServerSocket;
 import java.time.Duration;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.jaldelia.app.AppTestBase;
 import org.jaldelia.app.config.ImageLoader;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import com.festember18.app.R;
@@ -49,6 +54,17 @@ public class CollegeScoreboardTest extends AppTestBase {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
     }
 
+    // Opens the screen with its load held, sends the user away (home button), then lets the load
+    // answer; waits for the list it brings.
+    public static void leftWhileLoading(Class<? extends AppCompatActivity> type) throws Exception {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        ActivityController<? extends AppCompatActivity> screen = Robolectric.buildActivity(type).setup();
+        screen.pause().stop();
+        io.triggerActions();
+        waitFor(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.content_frame) != null);
+    }
+
     @Test
     public void rankedListShownAndRefreshed() throws Exception {
         CollegeScoreboardActivity activity = open();
@@ -73,5 +89,10 @@ public class CollegeScoreboardTest extends AppTestBase {
         CollegeScoreboardActivity activity = open();
         waitFor(() -> "Please try again".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", rows(activity));
+    }
+
+    @Test
+    public void scoresArrivingAfterTheUserLeftAreKept() throws Exception {
+        leftWhileLoading(CollegeScoreboardActivity.class);
     }
 }

@@ -24,6 +24,7 @@ import java.util.Collections;
 
 import org.jaldelia.app.AppTestBase;
 import org.jaldelia.app.maps.MapsActivity;
+import org.jaldelia.app.scoreboard.CollegeScoreboardTest;
 import org.jaldelia.app.scoreboard.TreasureHuntScoreboardActivity;
 import org.jaldelia.app.treasurehunt.model.Treasure;
 import org.jaldelia.app.treasurehunt.view.TreasureRadarView;
@@ -93,6 +94,11 @@ public class TreasureHuntTest extends AppTestBase {
         // 15 degrees right of the heading: right of the centre, still on the screen.
         float width = app().getResources().getDisplayMetrics().widthPixels;
         assertTrue(treasure.screenX > width / 2 && treasure.screenX < width);
+    }
+
+    @Test
+    public void leaderboardArrivingAfterTheUserLeftIsKept() throws Exception {
+        CollegeScoreboardTest.leftWhileLoading(TreasureHuntScoreboardActivity.class);
     }
 
     private static Location at(double latitude, double longitude) {

@@ -45,7 +45,8 @@ public final class CompassView extends View {
         // from this point.
         tipX = centerX+radius;
         tipY = centerY+radius;
-        blackPaint = new Paint(Color.BLACK);
+        blackPaint = new Paint();
+        blackPaint.setColor(Color.BLACK);
         blackPaint.setAntiAlias(true);
         grayPaint = new Paint();
         grayPaint.setColor(Color.GRAY);

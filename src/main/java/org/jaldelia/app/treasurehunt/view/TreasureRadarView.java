@@ -124,7 +124,7 @@ public final class TreasureRadarView extends View {
                 if(Math.abs(otherTreasure.screenX - current.screenX) < dpToPx(110) && Math.abs(otherTreasure.screenY - current.screenY) < dpToPx(110)){
                     current.screenY-=dpToPx(110);
                     visibleTreasures.set(i, current);
-                    j = 0;
+                    j = -1;
                 }
                 // minY only ever decreases and is never reset between layouts.
                 if(current.screenY < minY){

@@ -32,6 +32,7 @@ import org.jaldelia.app.data.EventDbHelper;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -191,5 +192,14 @@ public class EventsTest extends AppTestBase {
         database.execSQL("INSERT INTO Events(id, name) VALUES (1, 'Quiz')");
         store.resetEvents();
         assertEquals(0, DatabaseUtils.queryNumEntries(database, "Events"));
+    }
+
+    @Test
+    public void recreatedDetailsShowOneCopyOfTheEvent() throws Exception {
+        Intent started = openDebate(openEvents());
+        ActivityController<EventDetailsActivity> details =
+                Robolectric.buildActivity(EventDetailsActivity.class, parcelled(started)).setup();
+        details.recreate();
+        assertEquals(1, details.get().getSupportFragmentManager().getFragments().size());
     }
 }

@@ -10,8 +10,6 @@ final class DetailsErrorConsumer implements Consumer {
     @Override
     public void accept(Object error) {
         RegisterPresenter2 presenter = this.presenter;
-        Observable call = this.call;
-        Throwable throwable = (Throwable) error;
         presenter.view.onRegisterFailed();
     }
 

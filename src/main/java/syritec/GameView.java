@@ -84,7 +84,7 @@ final class GameView extends View {
       // If every slot is in use, slot 0 is overwritten.
       int freeSlot = 0;
       for (int i = 0; i < 4; ++i) {
-        if (!obstacleSpawner.pillars[i].passed) {
+        if (!obstacleSpawner.pillars[i].active) {
           freeSlot = i;
           break;
         }
@@ -94,9 +94,8 @@ final class GameView extends View {
           obstacleSpawner.random.nextInt(obstacleSpawner.screenSize.y / 4)
               + obstacleSpawner.screenSize.y / 4,
           obstacleSpawner.screenSize.x / 17, obstacleSpawner.pillarBitmap);
-      // Here passed means active: only pillars with this set are moved, drawn and checked for
-      // collision.
-      obstacleSpawner.pillars[freeSlot].passed = true;
+      // Only active pillars are moved, drawn and checked for collision.
+      obstacleSpawner.pillars[freeSlot].active = true;
       obstacleSpawner.lastIndex = freeSlot;
       // The next pillar spawns once the newest one is 1/4 to 1/2 of a screen width in from the
       // right edge.
@@ -104,7 +103,7 @@ final class GameView extends View {
           + obstacleSpawner.screenSize.x / 4;
     }
     for (int i = 0; i < 4; ++i) {
-      if (obstacleSpawner.pillars[i].passed) {
+      if (obstacleSpawner.pillars[i].active) {
         Pillar pillar = obstacleSpawner.pillars[i];
         pillar.centerX = (int) (pillar.centerX - objectSpeed);
         pillar.destRect.left = pillar.centerX - pillar.width / 2;
@@ -119,7 +118,7 @@ final class GameView extends View {
         //the pillar has left the screen
         if (obstacleSpawner.pillars[i].centerX < -obstacleSpawner.pillars[i].width / 2) {
           // Frees the slot and gives 3 points for each pillar cleared.
-          obstacleSpawner.pillars[i].passed = false;
+          obstacleSpawner.pillars[i].active = false;
           obstacleSpawner.scoreBoard.addScore(3.0);
         }
       }
@@ -283,7 +282,7 @@ final class GameView extends View {
 
       // Only the above part is tested against obstacles; below and left never cause a crash.
       for (int i = 0; i < 4; ++i) {
-        if (obstacleSpawner.pillars[i].passed) {
+        if (obstacleSpawner.pillars[i].active) {
           if (Rect.intersects(player.aboveBounds, obstacleSpawner.pillars[i].destRect)) {
             freeze();
             crashed = true;

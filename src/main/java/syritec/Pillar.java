@@ -11,7 +11,7 @@ import android.graphics.Rect;
 public final class Pillar {
 
     Bitmap bitmap;
-    public boolean passed = false;
+    public boolean active = false;
     private Paint paint = new Paint();
     public Rect destRect = new Rect(), srcRect = new Rect();
     public int centerX, width, gap;

@@ -25,13 +25,13 @@ public final class Coin {
   Random random = new Random();
   GameView gameView;
 
-  Coin(Context context, GameView p_gameView, Point p_screenSize) {
-    screenSize = p_screenSize;
+  Coin(Context context, GameView gameView, Point screenSize) {
+    this.screenSize = screenSize;
     frames = new Bitmap[4];
-    x = p_screenSize.x;
-    gameView = p_gameView;
+    x = screenSize.x;
+    this.gameView = gameView;
     // The top edge stays below 40% of the height; a 1000 pixel screen gives 0..399.
-    y = random.nextInt(p_screenSize.y * 2 / 5);
+    y = random.nextInt(screenSize.y * 2 / 5);
     frames[0] = BitmapFactory.decodeResource(context.getResources(), R.drawable.coin1);
     frames[1] = BitmapFactory.decodeResource(context.getResources(), R.drawable.coin2);
     frames[2] = BitmapFactory.decodeResource(context.getResources(), R.drawable.coin3);
@@ -39,8 +39,8 @@ public final class Coin {
     srcRect = new Rect(0, 0, frames[0].getWidth(), frames[0].getHeight());
     // The square side is based on height here, but GameView later sets the width from screen width
     // / 20.
-    dstRect = new Rect((int) x, (int) y, (int) x + p_screenSize.y / 10,
-        (int) y + p_screenSize.y / 10);
+    dstRect = new Rect((int) x, (int) y, (int) x + screenSize.y / 10,
+        (int) y + screenSize.y / 10);
     lastFrameTime = System.nanoTime();
   }
 }

@@ -32,7 +32,6 @@ final class GameView extends View {
   Point screenSize;
   float direction, riseRate, fallRate, density;
   Context context;
-  GameView gameView;
   boolean gameOver, crashed;
   public RetryController retryController;
   ScoreBoard scoreTracker;
@@ -56,7 +55,6 @@ final class GameView extends View {
     retryController = new RetryController();
     paint = new Paint();
     paint.setColor(Color.RED);
-    gameView = this;
 
     scoreTracker = new ScoreBoard(screenSize);
     player = new CharacterSprite(context, screenSize);
@@ -405,17 +403,17 @@ final class GameView extends View {
 
       if (dialog != null) {
         direction = 1;
-        player = new CharacterSprite(gameView.context, screenSize);
+        player = new CharacterSprite(context, screenSize);
         sandLayer =
-            new ScrollingLayer(gameView.context, R.drawable.sand, screenSize.x * 3,
+            new ScrollingLayer(context, R.drawable.sand, screenSize.x * 3,
                 screenSize.y / 2);
         skyLayer =
-            new ScrollingLayer(gameView.context, R.drawable.sky, screenSize.x * 6 / 5,
+            new ScrollingLayer(context, R.drawable.sky, screenSize.x * 6 / 5,
                 screenSize.y);
-        obstacleSpawner = new PillarManager(screenSize, gameView.context, scoreTracker);
-        birdSpawner = new BirdSpawner(screenSize, gameView.context, scoreTracker);
-        coin = new Coin(gameView.context, gameView, screenSize);
-        flyer = new PowerUp(gameView.context, gameView, screenSize);
+        obstacleSpawner = new PillarManager(screenSize, context, scoreTracker);
+        birdSpawner = new BirdSpawner(screenSize, context, scoreTracker);
+        coin = new Coin(context, GameView.this, screenSize);
+        flyer = new PowerUp(context, GameView.this, screenSize);
         reset();
         // gameOver is cleared and a new frame is scheduled, which restarts the loop.
         gameOver = false;

@@ -29,9 +29,9 @@ public class AladdinHomeActivity extends Activity {
     setContentView(R.layout.activity_home);
     // The view ids are generic layout names; play, scoreboard and instructions are bound by these
     // ids only.
-    playButton = (ImageView) findViewById(R.id.imageView2);
-    scoreboardButton = (ImageView) findViewById(R.id.imageView4);
-    instructionsButton = (ImageView) findViewById(R.id.imageView9);
+    playButton = findViewById(R.id.imageView2);
+    scoreboardButton = findViewById(R.id.imageView4);
+    instructionsButton = findViewById(R.id.imageView9);
     // Each tap starts a new game activity; nothing stops several from stacking.
     playButton.setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {

@@ -1,6 +1,5 @@
 package syritec;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -13,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.festember18.app.R;
@@ -81,7 +79,7 @@ final class GameView extends View {
     if (obstacleSpawner.nextGap == 0) {
       // If every slot is in use, slot 0 is overwritten.
       int freeSlot = 0;
-      for (int i = 0; i < 4; ++i) {
+      for (int i = 0; i < obstacleSpawner.pillars.length; ++i) {
         if (!obstacleSpawner.pillars[i].active) {
           freeSlot = i;
           break;
@@ -100,7 +98,7 @@ final class GameView extends View {
       obstacleSpawner.nextGap = obstacleSpawner.random.nextInt(obstacleSpawner.screenSize.x / 4)
           + obstacleSpawner.screenSize.x / 4;
     }
-    for (int i = 0; i < 4; ++i) {
+    for (int i = 0; i < obstacleSpawner.pillars.length; ++i) {
       if (obstacleSpawner.pillars[i].active) {
         Pillar pillar = obstacleSpawner.pillars[i];
         pillar.centerX = (int) (pillar.centerX - objectSpeed);
@@ -133,7 +131,7 @@ final class GameView extends View {
         animation.frameIndex++;
         animation.lastFrameTime = System.nanoTime();
       }
-      if (animation.frameIndex == 6) {
+      if (animation.frameIndex == animation.frames.length) {
         animation.frameIndex = 0;
       }
       Bitmap frame = animation.frames[animation.frameIndex];
@@ -279,7 +277,7 @@ final class GameView extends View {
       canvas.drawBitmap(player.leftBitmap, player.leftSrc, player.leftBounds, null);
 
       // Only the above part is tested against obstacles; below and left never cause a crash.
-      for (int i = 0; i < 4; ++i) {
+      for (int i = 0; i < obstacleSpawner.pillars.length; ++i) {
         if (obstacleSpawner.pillars[i].active) {
           if (Rect.intersects(player.aboveBounds, obstacleSpawner.pillars[i].destRect)) {
             freeze();
@@ -317,8 +315,7 @@ final class GameView extends View {
       // Runs once, because gameOver stops further redraws.
       if (player.aboveBounds.top > player.screenSize.y) {
         //the player has fallen off the screen: submit the score and offer a retry
-        Activity activity = (Activity) getContext();
-        retryController.dialog = new Dialog(activity);
+        retryController.dialog = new Dialog(getContext());
         Dialog dialog = retryController.dialog;
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCanceledOnTouchOutside(false);
@@ -328,7 +325,7 @@ final class GameView extends View {
         // Assumes getScoreText returns only digits; otherwise parseInt throws.
         submitListener.submitScore(Integer.parseInt(scoreTracker.getScoreText()));
         Window window = dialog.getWindow();
-        ((Button) dialog.findViewById(R.id.retry))
+        dialog.findViewById(R.id.retry)
             .setOnClickListener(v -> retryController.restart());
         // Cancelling the dialog, for example with back, ends the activity.
         dialog.setOnCancelListener(dialogInterface -> submitListener.onGameOver());
@@ -338,7 +335,7 @@ final class GameView extends View {
         gameOver = true;
       }
     }
-    canvas.drawText("" + String.format("%02d", (int) scoreTracker.score),
+    canvas.drawText(String.format("%02d", (int) scoreTracker.score),
         scoreTracker.screenSize.x * 14 / 15, scoreTracker.screenSize.y / 10, scoreTracker.paint);
     // Every frame speeds up all scrolling. freeze sets speedIncrement to zero, so speeds stop
     // growing after a crash.

@@ -26,7 +26,7 @@ public final class PillarManager {
         // Pool of four pillars; the constructor always fills every slot.
         pillars = new Pillar[4];
         pillarBitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.pillar);
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < pillars.length; i++) {
             // Heights fall in [y/4, y/2). Example: y 1000 gives 250 to 499. Width is a seventeenth
             // of screen width. All four pillars share one decoded bitmap.
             pillars[i] = new Pillar(screenSize, random.nextInt(screenSize.y / 4) + screenSize.y / 4, screenSize.x / 17, pillarBitmap);

@@ -35,7 +35,7 @@ final class GameView extends View {
   ScoreBoard scoreTracker;
   BirdSpawner birdSpawner;
   Coin coin;
-  PowerUp flyer;
+  PowerUp powerUp;
   SubmitScoreListener submitListener;
 
   public GameView(Context context, Point screenSize, float density) {
@@ -61,7 +61,7 @@ final class GameView extends View {
     obstacleSpawner = new PillarManager(screenSize, context, scoreTracker);
     birdSpawner = new BirdSpawner(screenSize, context, scoreTracker);
     coin = new Coin(context, this, screenSize);
-    flyer = new PowerUp(context, this, screenSize);
+    powerUp = new PowerUp(context, this, screenSize);
     // Fails at construction if the hosting context cannot receive score and game-over callbacks.
     if (context instanceof SubmitScoreListener) {
       submitListener = (SubmitScoreListener) context;
@@ -199,35 +199,35 @@ final class GameView extends View {
 
     // The power-up waits for its start delay to run down before its first appearance; its cycle is
     // 595 frames.
-    if (flyer.startDelay < 0) {
-      if (flyer.phase < 180) {
-        if (!flyer.collected) {
-          if (flyer.x + flyer.screenSize.x / 20 > 0.0F) {
-            flyer.x -= objectSpeed;
-            flyer.destRect = new Rect((int) flyer.x, (int) flyer.y,
-                (int) flyer.x + flyer.screenSize.x / 20, (int) flyer.y + flyer.screenSize.y / 10);
-            canvas.drawBitmap(flyer.bitmap, flyer.srcRect, flyer.destRect, null);
+    if (powerUp.startDelay < 0) {
+      if (powerUp.phase < 180) {
+        if (!powerUp.collected) {
+          if (powerUp.x + powerUp.screenSize.x / 20 > 0.0F) {
+            powerUp.x -= objectSpeed;
+            powerUp.destRect = new Rect((int) powerUp.x, (int) powerUp.y,
+                (int) powerUp.x + powerUp.screenSize.x / 20, (int) powerUp.y + powerUp.screenSize.y / 10);
+            canvas.drawBitmap(powerUp.bitmap, powerUp.srcRect, powerUp.destRect, null);
           }
         } else {
-          flyer.phase = 204;
-          flyer.destRect.left = flyer.screenSize.x;
-          flyer.destRect.right = flyer.screenSize.x;
+          powerUp.phase = 204;
+          powerUp.destRect.left = powerUp.screenSize.x;
+          powerUp.destRect.right = powerUp.screenSize.x;
         }
-        flyer.phase++;
-      } else if (flyer.phase < 595) {
-        flyer.phase++;
+        powerUp.phase++;
+      } else if (powerUp.phase < 595) {
+        powerUp.phase++;
       } else {
-        flyer.y = flyer.random.nextInt(flyer.screenSize.y * 2 / 5);
-        flyer.x = flyer.screenSize.x;
-        flyer.phase = 0;
-        flyer.collected = false;
+        powerUp.y = powerUp.random.nextInt(powerUp.screenSize.y * 2 / 5);
+        powerUp.x = powerUp.screenSize.x;
+        powerUp.phase = 0;
+        powerUp.collected = false;
       }
     } else {
-      flyer.startDelay--;
+      powerUp.startDelay--;
     }
-    if (!flyer.collected) {
-      if (Rect.intersects(player.aboveBounds, flyer.destRect)) {
-        flyer.collected = true;
+    if (!powerUp.collected) {
+      if (Rect.intersects(player.aboveBounds, powerUp.destRect)) {
+        powerUp.collected = true;
         // Collecting it slows every scrolling speed by 3 density units. Since speedIncrement keeps
         // adding, the effect wears off.
         sandSpeed -= (3 * density);
@@ -410,7 +410,7 @@ final class GameView extends View {
         obstacleSpawner = new PillarManager(screenSize, context, scoreTracker);
         birdSpawner = new BirdSpawner(screenSize, context, scoreTracker);
         coin = new Coin(context, GameView.this, screenSize);
-        flyer = new PowerUp(context, GameView.this, screenSize);
+        powerUp = new PowerUp(context, GameView.this, screenSize);
         reset();
         // gameOver is cleared and a new frame is scheduled, which restarts the loop.
         gameOver = false;

@@ -37,7 +37,7 @@ import org.jaldelia.app.upcoming.UpcomingEventsActivity;
 public class MainActivity extends AppCompatActivity implements MenuFragment.MenuItemListener, EventsView {
 
     @Inject
-    EventsPresenter eventStore;
+    EventsPresenter presenter;
 
     private List<Event> events;
 
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Menu
     protected void onDestroy() {
         super.onDestroy();
         // Clears the presenter's reference to this view so it does not outlive the activity.
-        eventStore.attachView(null);
+        presenter.attachView(null);
     }
 
     @Override
@@ -163,9 +163,9 @@ public class MainActivity extends AppCompatActivity implements MenuFragment.Menu
         // by the presenter.
         events = getIntent().getParcelableArrayListExtra(ImageLoader.eventsParcelableKey);
 
-        // Must come after injection, or eventStore is still null.
-        eventStore.attachView(this);
-        eventStore.loadEvents();
+        // Must come after injection, or presenter is still null.
+        presenter.attachView(this);
+        presenter.loadEvents();
 
         getSupportFragmentManager()
                 .beginTransaction()

@@ -7,18 +7,18 @@ import javax.inject.Provider;
 import org.jaldelia.app.events.EventsPresenter;
 
 /**
- * Sets MainActivity.eventStore from an EventsPresenter provider, the type of the field.
+ * Sets MainActivity.presenter from an EventsPresenter provider.
  */
 public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
     private static final boolean assertionsOff = true;
-    private final Provider<EventsPresenter> eventBusProvider;
+    private final Provider<EventsPresenter> presenterProvider;
 
-    private MainActivity_MembersInjector(final Provider<EventsPresenter> eventBusProvider) {
+    private MainActivity_MembersInjector(final Provider<EventsPresenter> presenterProvider) {
         // assertionsOff is a constant true, so a null provider is accepted here.
-        if (!assertionsOff && eventBusProvider == null) {
+        if (!assertionsOff && presenterProvider == null) {
             throw new AssertionError();
         }
-        this.eventBusProvider = eventBusProvider;
+        this.presenterProvider = presenterProvider;
     }
 
     @Override
@@ -27,10 +27,10 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
         if (mainActivity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        mainActivity.eventStore = eventBusProvider.get();
+        mainActivity.presenter = presenterProvider.get();
     }
 
-    public static MembersInjector<MainActivity> create(final Provider<EventsPresenter> eventBusProvider) {
-        return new MainActivity_MembersInjector(eventBusProvider);
+    public static MembersInjector<MainActivity> create(final Provider<EventsPresenter> presenterProvider) {
+        return new MainActivity_MembersInjector(presenterProvider);
     }
 }

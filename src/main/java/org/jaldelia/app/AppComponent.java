@@ -244,7 +244,7 @@ public final class AppComponent implements AppComponent2 {
         clusterFragmentMembersInjector = ClusterListFragmentMembersInjector.create(eventManagerProvider);
         clusterPresenterProvider = DoubleCheck.provider(ClusterPresenterFactory.create(builder.featureModule, contextProvider));
         clusterEventsFragmentMembersInjector = ClusterEventsMembersInjector.create(clusterPresenterProvider);
-        eventDetailsProvider = DoubleCheck.provider(EventManagerFactory.create(builder.featureModule, contextProvider));
+        eventDetailsProvider = DoubleCheck.provider(EventDetailsFactory.create(builder.featureModule, contextProvider));
         eventDetailsFragmentMembersInjector = EventDetailsFragmentMembersInjector.create(eventDetailsProvider);
         profilePresenterProvider = DoubleCheck.provider(ProfilePresenterFactory.create(builder.featureModule, contextProvider));
         // The profile fragment takes the context provider directly as well as its presenter.

@@ -78,7 +78,7 @@ public final class FeatureModule {
     }
 
     /**
-     * AladdinFactory, EventManagerFactory and similar classes call these methods by name, so
+     * AladdinFactory, EventDetailsFactory and similar classes call these methods by name, so
      * renaming one means changing its factory too.
      */
     @Provides final EventDetailsInterface provideEventDetails(Context context){

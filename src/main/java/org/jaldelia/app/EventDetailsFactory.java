@@ -10,10 +10,9 @@ import javax.inject.Provider;
 import org.jaldelia.app.events.EventDetailsInterface;
 
 /**
- * Despite the name, it provides EventDetailsInterface through provideEventDetails, not the
- * ClusterPresenter that provideEventManager returns.
+ * Provides EventDetailsInterface through FeatureModule.provideEventDetails.
  */
-public final class EventManagerFactory implements Factory<EventDetailsInterface> {
+public final class EventDetailsFactory implements Factory<EventDetailsInterface> {
   private static final boolean assertionsOff;
   private final FeatureModule module;
   private final Provider<Context> contextProvider;
@@ -23,7 +22,7 @@ public final class EventManagerFactory implements Factory<EventDetailsInterface>
     assertionsOff = true;
   }
 
-  private EventManagerFactory(FeatureModule module, Provider<Context> contextProvider) {
+  private EventDetailsFactory(FeatureModule module, Provider<Context> contextProvider) {
     if (!assertionsOff && module == null) {
       throw new AssertionError();
     }
@@ -35,7 +34,7 @@ public final class EventManagerFactory implements Factory<EventDetailsInterface>
   }
 
   public static Factory<EventDetailsInterface> create(FeatureModule module, Provider<Context> contextProvider) {
-    return new EventManagerFactory(module, contextProvider);
+    return new EventDetailsFactory(module, contextProvider);
   }
 
   @Override

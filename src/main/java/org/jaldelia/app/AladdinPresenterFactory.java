@@ -10,7 +10,7 @@ import javax.inject.Provider;
 import org.jaldelia.app.scoreboard.AladdinPresenter;
 
 /**
- * Builds the Aladdin scoreboard presenter through provideScoreboardAdapter with the application
+ * Builds the Aladdin scoreboard presenter through provideAladdinPresenter with the application
  * context from the provider.
  */
 public final class AladdinPresenterFactory implements Factory<AladdinPresenter> {
@@ -48,6 +48,6 @@ public final class AladdinPresenterFactory implements Factory<AladdinPresenter> 
         // Null from the module is rejected here with the message, so the scoreboard activity never
         // gets null.
         return (AladdinPresenter) Preconditions.checkNotNull
-                (module.provideScoreboardAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                (module.provideAladdinPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

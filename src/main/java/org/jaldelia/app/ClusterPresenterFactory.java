@@ -11,8 +11,7 @@ import org.jaldelia.app.events.ClusterPresenter;
 
 /**
  * Creates the cluster presenter from the feature module using the application context. get() calls
- * provideEventManager, the same module method the event manager path goes through, and casts the
- * result to ClusterPresenter.
+ * provideClusterPresenter and casts the result to ClusterPresenter.
  */
 public final class ClusterPresenterFactory implements Factory<ClusterPresenter> {
 
@@ -49,6 +48,6 @@ public final class ClusterPresenterFactory implements Factory<ClusterPresenter> 
         // A null result from the module fails here with the given message rather than reaching an
         // injected field.
         return (ClusterPresenter) Preconditions.checkNotNull
-                (module.provideEventManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                (module.provideClusterPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -45,9 +45,9 @@ public final class EventsPresenterFactory implements Factory<EventsPresenter> {
 
     @Override
     public EventsPresenter get() {
-        // Preconditions.checkNotNull rejects a null from provideEventAdapter and throws with this message, so
+        // Preconditions.checkNotNull rejects a null from provideEventsPresenter and throws with this message, so
         // callers never receive null.
         return (EventsPresenter) Preconditions.checkNotNull
-                (module.provideEventAdapter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+                (module.provideEventsPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

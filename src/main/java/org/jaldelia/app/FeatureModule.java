@@ -58,21 +58,19 @@ public final class FeatureModule {
     }
 
     @Provides
-    final org.jaldelia.app.events.EventsPresenter provideEventAdapter(Context context){
+    final org.jaldelia.app.events.EventsPresenter provideEventsPresenter(Context context){
         return new org.jaldelia.app.events.EventsPresenterImpl(context);
     }
 
     /**
-     * Method names do not match the types they return: provideEventHelper gives
-     * EventManagerInterface and provideEventManager gives ClusterPresenter. Match bindings by
-     * type.
+     * The cluster list gets EventManagerInterface, the events of one cluster ClusterPresenter.
      */
     @Provides final EventManagerInterface provideEventHelper(Context context){
         return new org.jaldelia.app.events.EventManagerImpl(context);
 
     }
 
-    @Provides final ClusterPresenter provideEventManager(Context context){
+    @Provides final ClusterPresenter provideClusterPresenter(Context context){
         return new org.jaldelia.app.events.ClusterFilterPresenterImpl(context);
 
     }
@@ -128,7 +126,7 @@ public final class FeatureModule {
     }
 
     @Provides
-    final AladdinPresenter provideScoreboardAdapter(Context context){
+    final AladdinPresenter provideAladdinPresenter(Context context){
         return new AladdinScoreboardPresenter(context);
     }
     /**

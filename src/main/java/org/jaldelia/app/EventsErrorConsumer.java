@@ -3,7 +3,7 @@ package org.jaldelia.app;
 import io.reactivex.functions.Consumer;
 
 /**
- * Any failure ends in view.onError(). The message is read but discarded.
+ * Any failure ends in view.onError(); the error itself is not shown.
  */
 final class EventsErrorConsumer implements Consumer {
 
@@ -11,11 +11,7 @@ final class EventsErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        Throwable throwable = (Throwable) o;
-        EventsView view = presenter.view;
-        // The result is unused, so the error details never reach the view.
-        throwable.getMessage();
-        view.onError();
+        presenter.view.onError();
     }
 
     EventsErrorConsumer(EventsPresenterImpl presenter) {

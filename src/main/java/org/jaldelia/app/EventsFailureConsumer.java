@@ -3,17 +3,14 @@ package org.jaldelia.app;
 import io.reactivex.functions.Consumer;
 
 /**
- * Any failure maps to view.onError(). The throwable's message is read but dropped.
+ * Any failure maps to view.onError(); the error itself is not shown.
  */
 final class EventsFailureConsumer implements Consumer {
     private final EventsPresenterImpl presenter;
 
     @Override
     public final void accept(Object o) {
-        Throwable throwable = (Throwable) o;
-        EventsView view = presenter.view;
-        throwable.getMessage();
-        view.onError();
+        presenter.view.onError();
     }
 
     EventsFailureConsumer(EventsPresenterImpl presenter) {

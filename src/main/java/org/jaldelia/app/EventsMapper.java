@@ -2,8 +2,6 @@ package org.jaldelia.app;
 
 import java.util.List;
 
-import org.jaldelia.app.data.EventStore;
-
 import io.reactivex.functions.Function;
 
 /**
@@ -17,8 +15,7 @@ final class EventsMapper implements Function {
     public final Object apply(Object o) {
         List events = (List) o;
         // The storage field is read at call time, so injection must already be done.
-        EventStore bus = presenter.storage;
-        return bus.insertEvents(events);
+        return presenter.storage.insertEvents(events);
     }
 
     EventsMapper(EventsPresenterImpl presenter) {

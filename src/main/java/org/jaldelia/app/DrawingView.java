@@ -100,7 +100,6 @@ public class DrawingView extends View implements Runnable
         // Divided by 2.5 so that a screen density of 2.5 draws at a scale of 1.0. For example, a
         // density of 3.0 gives a scale of 1.2.
         density = context.getResources().getDisplayMetrics().density/2.5f;
-        new StringBuilder("wat").append(density);
 
         whiteStrokePaint = new Paint();
         whiteStrokePaint.setColor(Color.WHITE);

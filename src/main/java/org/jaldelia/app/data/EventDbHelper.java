@@ -31,8 +31,7 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
 
         // The context passed in must be the application object, or this cast throws
         // ClassCastException.
-        final JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) context;
-        jaldeliaApplication.component.inject(this);
+        ((JaldeliaApplication) context).component.inject(this);
     }
 
     @Override
@@ -109,12 +108,9 @@ public final class EventDbHelper extends SQLiteOpenHelper implements EventStore 
             // A row with this id already exists, so it is updated with its stored registered flag
             // (index 12) carried over.
             if (cursor != null && cursor.moveToFirst()) {
-                final String cursorTime = cursor.getString(6);
-                final String eventTime = event.lastUpdateTime;
                 return (long) database.update("Events",
                         toContentValues(event, cursor.getInt(12)), "id=" + event.eventId, null);
             } else {
-                new StringBuilder("Inserting ").append(event.getEventName());
                 // New rows always start unregistered.
                 return database.insert("Events", null, toContentValues(event, 0));
             }

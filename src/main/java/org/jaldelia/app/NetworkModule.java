@@ -34,8 +34,7 @@ public final class NetworkModule {
     public final OkHttpClient provideOkHttpClient(HttpLoggingInterceptor interceptor) {
         // The logging interceptor is added as an application interceptor, so it sees each call
         // once.
-        OkHttpClient okHttpClient = (new OkHttpClient.Builder()).addInterceptor(interceptor).build();
-        return okHttpClient;
+        return (new OkHttpClient.Builder()).addInterceptor(interceptor).build();
     }
 
 
@@ -43,12 +42,11 @@ public final class NetworkModule {
     public final Retrofit provideRetrofit(OkHttpClient client, Gson gson) {
         // Requests resolve against ImageLoader.baseUrl. The Gson converter is the instance from
         // provideGson. The RxJava2 adapter is what lets api.getData() be subscribed to.
-        Retrofit retrofit = (new Retrofit.Builder())
+        return (new Retrofit.Builder())
                 .client(client)
                 .baseUrl(ImageLoader.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build();
-        return retrofit;
     }
 
     @Provides()

@@ -458,8 +458,8 @@ public final class AppComponent implements AppComponent2 {
 
     // no injected members
     @Override
-    public final void inject(ClusterFilterPresenterImpl filterActivity) {
-        MembersInjectors.<ClusterFilterPresenterImpl>noOp().injectMembers(filterActivity);
+    public final void inject(ClusterFilterPresenterImpl clusterPresenter) {
+        MembersInjectors.<ClusterFilterPresenterImpl>noOp().injectMembers(clusterPresenter);
     }
 
     @Override

@@ -65,15 +65,13 @@ public interface AppComponent2 {
     void inject(EventDbHelper helper);
     void inject(EventsPresenterImpl impl);
     void inject(PreferencesConsumer preferencesConsumer);
-    // Named in full because no import covers it; the parameter name does not match the type.
-    void inject(org.jaldelia.app.events.EventsPresenterImpl preferencesConsumer);
+    // Named in full because no import covers it.
+    void inject(org.jaldelia.app.events.EventsPresenterImpl eventsPresenter);
     void inject(EventManagerImpl eventManagerImpl);
     void inject(EventDetailsImpl eventDetails);
     //login Presenter
     void inject(LoginActivity loginActivity);
-    // The parameter name says activity but the type is QrImageSaver; only the type matters for
-    // injection.
-    void inject(QrImageSaver loginActivity);
+    void inject(QrImageSaver qrImageSaver);
 
     void inject(LoginPresenterImpl helper);
     void inject(ProfileActivity activity);

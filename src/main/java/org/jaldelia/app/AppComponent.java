@@ -140,7 +140,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     private Provider<Context> contextProvider;
-    private Provider<org.jaldelia.app.EventsPresenter> splashPresenterProvider;
+    private Provider<SplashPresenter> splashPresenterProvider;
     private MembersInjector<SplashActivity> splashActivityMembersInjector;
     private Provider<LoginPresenter> loginPresenterProvider;
     private MembersInjector<LoginActivity> loginActivityMembersInjector;
@@ -186,7 +186,7 @@ public final class AppComponent implements AppComponent2 {
     private Provider<Gson> gsonProvider;
     private Provider<Retrofit> retrofitProvider;
     private Provider<JaldeliaApi> jaldeliaApiProvider;
-    private MembersInjector<org.jaldelia.app.EventsPresenterImpl> splashPresenterImplMembersInjector;
+    private MembersInjector<SplashPresenterImpl> splashPresenterImplMembersInjector;
     private Provider<QrImageSaver> qrImageSaverProvider;
     private MembersInjector<LoginPresenterImpl> loginPresenterImplMembersInjector;
     private Provider<PreferencesHolder> preferencesHolderProvider;
@@ -289,7 +289,7 @@ public final class AppComponent implements AppComponent2 {
         // Presenter implementations are not built through constructors here; they receive the API,
         // store and preferences through these member injectors when they call inject on
         // themselves.
-        splashPresenterImplMembersInjector = EventsPresenterImpl_MembersInjector.create(eventStoreProvider, jaldeliaApiProvider, sharedPreferencesProvider);
+        splashPresenterImplMembersInjector = SplashPresenterImpl_MembersInjector.create(eventStoreProvider, jaldeliaApiProvider, sharedPreferencesProvider);
         qrImageSaverProvider = DoubleCheck.provider(AppModuleLoginFactory.create(builder.appModule, contextProvider));
         loginPresenterImplMembersInjector = LoginPresenterImplMembersInjector.create(eventStoreProvider, qrImageSaverProvider, jaldeliaApiProvider, sharedPreferencesProvider);
         preferencesHolderProvider = DoubleCheck.provider(AppModuleTshirtFactory.create(builder.appModule, contextProvider));
@@ -429,7 +429,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public final void inject(org.jaldelia.app.EventsPresenterImpl splashPresenter) {
+    public final void inject(SplashPresenterImpl splashPresenter) {
         splashPresenterImplMembersInjector.injectMembers(splashPresenter);
     }
 

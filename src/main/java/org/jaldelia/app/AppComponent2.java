@@ -63,7 +63,7 @@ public interface AppComponent2 {
     // Presenters and helpers are listed as well as screens, so objects made with new in
     // FeatureModule can pull in their own fields by calling inject on themselves.
     void inject(EventDbHelper helper);
-    void inject(EventsPresenterImpl impl);
+    void inject(SplashPresenterImpl impl);
     void inject(PreferencesConsumer preferencesConsumer);
     // Named in full because no import covers it.
     void inject(org.jaldelia.app.events.EventsPresenterImpl eventsPresenter);

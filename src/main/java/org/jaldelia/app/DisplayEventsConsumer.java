@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Hands the stored event list to the view. A null view throws here.
  */
 final class DisplayEventsConsumer implements Consumer {
-    private final EventsPresenterImpl presenter;
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final void accept(Object o) {
@@ -16,7 +16,7 @@ final class DisplayEventsConsumer implements Consumer {
         presenter.view.onEventsLoaded(list);
     }
 
-    DisplayEventsConsumer(EventsPresenterImpl presenter) {
+    DisplayEventsConsumer(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

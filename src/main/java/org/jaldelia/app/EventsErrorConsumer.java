@@ -7,14 +7,14 @@ import io.reactivex.functions.Consumer;
  */
 final class EventsErrorConsumer implements Consumer {
 
-    private final EventsPresenterImpl presenter;
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final void accept(Object o) {
         presenter.view.onError();
     }
 
-    EventsErrorConsumer(EventsPresenterImpl presenter) {
+    EventsErrorConsumer(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

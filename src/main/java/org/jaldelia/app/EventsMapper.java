@@ -9,7 +9,7 @@ import io.reactivex.functions.Function;
  * stream item.
  */
 final class EventsMapper implements Function {
-    private final EventsPresenterImpl presenter;
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final Object apply(Object o) {
@@ -18,7 +18,7 @@ final class EventsMapper implements Function {
         return presenter.storage.insertEvents(events);
     }
 
-    EventsMapper(EventsPresenterImpl presenter) {
+    EventsMapper(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

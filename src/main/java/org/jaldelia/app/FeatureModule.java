@@ -44,12 +44,12 @@ import org.jaldelia.app.upcoming.UpcomingEventsPresenterImpl;
 public final class FeatureModule {
 
     /**
-     * EventsPresenterImpl also shows up in AppComponent2.inject, so it may fill further fields
+     * SplashPresenterImpl also shows up in AppComponent2.inject, so it may fill further fields
      * after being built here.
      */
     @Provides
-    final EventsPresenter provideSession(Context context){
-        return new EventsPresenterImpl(context);
+    final SplashPresenter provideSplashPresenter(Context context){
+        return new SplashPresenterImpl(context);
     }
 
     @Provides

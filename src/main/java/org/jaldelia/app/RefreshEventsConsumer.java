@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
  * Success handler: rereads the stored events and displays them. A read failure reports onError.
  */
 final class RefreshEventsConsumer implements Consumer {
-    private final EventsPresenterImpl presenter;
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final void accept(Object o) {
@@ -18,7 +18,7 @@ final class RefreshEventsConsumer implements Consumer {
                 .subscribe(new DisplayEventsConsumer(presenter), new EventsFailureConsumer(presenter));
     }
 
-    RefreshEventsConsumer(EventsPresenterImpl presenter) {
+    RefreshEventsConsumer(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 final class ReloadEventsConsumer implements Consumer {
 
-    private final EventsPresenterImpl presenter;
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final void accept(Object o) {
@@ -19,7 +19,7 @@ final class ReloadEventsConsumer implements Consumer {
                 .subscribe(new ShowEventsConsumer(presenter), new EventsErrorConsumer(presenter));
     }
 
-    ReloadEventsConsumer(EventsPresenterImpl presenter) {
+    ReloadEventsConsumer(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
  * Passes the loaded list to the view. The view must already be attached, or this throws.
  */
 final class ShowEventsConsumer implements Consumer {
-    private final EventsPresenterImpl presenter;
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final void accept(Object o) {
         presenter.view.onEventsLoaded((List) o);
     }
 
-    ShowEventsConsumer(EventsPresenterImpl presenter) {
+    ShowEventsConsumer(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Builds EventsPresenter through FeatureModule.provideSession. A new instance is made on every
+ * Builds SplashPresenter through FeatureModule.provideSplashPresenter. A new instance is made on every
  * get(), because no caching is done here.
  */
-public final class SplashPresenterFactory implements Factory<EventsPresenter> {
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     private static final boolean assertionsOff = true;
     private final FeatureModule module;
     private final Provider<Context> contextProvider;
@@ -30,13 +30,13 @@ public final class SplashPresenterFactory implements Factory<EventsPresenter> {
     }
 
     @Override
-    public final EventsPresenter get() {
+    public final SplashPresenter get() {
         // The module result goes through Preconditions.checkNotNull with a message saying null may not be
         // returned from a non-@Nullable provider.
-        return Preconditions.checkNotNull(module.provideSession(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideSplashPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<EventsPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
+    public static Factory<SplashPresenter> create(final FeatureModule module, final Provider<Context> contextProvider) {
         return new SplashPresenterFactory(module, contextProvider);
     }
 }

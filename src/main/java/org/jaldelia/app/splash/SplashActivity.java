@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 
-import org.jaldelia.app.EventsPresenter;
-import org.jaldelia.app.EventsView;
+import org.jaldelia.app.SplashPresenter;
+import org.jaldelia.app.SplashView;
 import org.jaldelia.app.MainActivity;
 import org.jaldelia.app.JaldeliaApplication;
 import org.jaldelia.app.config.ImageLoader;
@@ -33,10 +33,10 @@ import org.jaldelia.app.login.LoginActivity;
  * Splash screen that shows the sand animations, then moves on after a timer or a tap, whichever
  * comes first.
  */
-public class SplashActivity extends AppCompatActivity implements EventsView {
+public class SplashActivity extends AppCompatActivity implements SplashView {
 
     @Inject
-    EventsPresenter presenter;
+    SplashPresenter presenter;
 
     @BindView(R.id.layoutRoot)
     RelativeLayout layoutRoot;

@@ -4,14 +4,14 @@ import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-import org.jaldelia.app.EventsPresenter;
+import org.jaldelia.app.SplashPresenter;
 
 /**
  * Supplies SplashActivity.presenter from the provider.
  */
 public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
     private static final boolean $assertionsOff;
-    private final Provider<EventsPresenter> presenterProvider;
+    private final Provider<SplashPresenter> presenterProvider;
 
     @Override
     public final void injectMembers(SplashActivity splashActivity) {
@@ -29,7 +29,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
         $assertionsOff = true;
     }
 
-    private SplashActivityMembersInjector(Provider<EventsPresenter> provider) {
+    private SplashActivityMembersInjector(Provider<SplashPresenter> provider) {
         if (!$assertionsOff && provider == null) {
             throw new AssertionError();
         } else {
@@ -38,7 +38,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
         }
     }
 
-    public static MembersInjector<SplashActivity> create(Provider<EventsPresenter> provider) {
+    public static MembersInjector<SplashActivity> create(Provider<SplashPresenter> provider) {
         return new SplashActivityMembersInjector(provider);
     }
 }

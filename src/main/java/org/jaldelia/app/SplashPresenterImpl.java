@@ -11,8 +11,8 @@ import org.jaldelia.app.data.EventStore;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
-public final class EventsPresenterImpl implements EventsPresenter {
-    EventsView view;
+public final class SplashPresenterImpl implements SplashPresenter {
+    SplashView view;
     @Inject
     JaldeliaApi api;
     @Inject
@@ -24,7 +24,7 @@ public final class EventsPresenterImpl implements EventsPresenter {
      * Context must be the JaldeliaApplication itself, or this cast throws. The fields are null
      * until inject returns.
      */
-    public EventsPresenterImpl(Context context) {
+    public SplashPresenterImpl(Context context) {
         ((JaldeliaApplication) context).component.inject(this);
     }
 
@@ -36,7 +36,7 @@ public final class EventsPresenterImpl implements EventsPresenter {
     }
 
     @Override
-    public void attachView(EventsView view) {
+    public void attachView(SplashView view) {
         this.view = view;
     }
 

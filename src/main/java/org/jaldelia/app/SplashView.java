@@ -5,10 +5,10 @@ import java.util.List;
 import org.jaldelia.app.events.Event;
 
 /**
- * Callback surface for the events presenter. Either onEventsLoaded or onError reports the result
+ * Callback surface for the splash presenter. Either onEventsLoaded or onError reports the result
  * of each path.
  */
-public interface EventsView {
+public interface SplashView {
     void onError();
 
     void onEventsLoaded(List<Event> organizedEvents);

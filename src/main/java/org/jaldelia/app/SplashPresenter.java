@@ -3,8 +3,8 @@ package org.jaldelia.app;
 /**
  * attachView must be called before loadEvents, because the result consumers dereference the view.
  */
-public interface EventsPresenter {
-    void attachView(EventsView view);
+public interface SplashPresenter {
+    void attachView(SplashView view);
 
     boolean isLoggedIn();
 

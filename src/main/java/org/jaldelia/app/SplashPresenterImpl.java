@@ -49,7 +49,7 @@ public final class SplashPresenterImpl implements SplashPresenter {
                 .subscribeOn(Schedulers.io())
                 .map(EventDataExtractor.INSTANCE)
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(new EventsMapper(this))
+                .flatMap(new StoreEventsFunction(this))
                 .toList()
                 .subscribe(new RefreshEventsConsumer(this), new ReloadEventsConsumer(this));
 

@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * Stores each fetched list through the presenter's EventStore. The insert result becomes the next
  * stream item.
  */
-final class EventsMapper implements Function {
+final class StoreEventsFunction implements Function {
     private final SplashPresenterImpl presenter;
 
     @Override
@@ -18,7 +18,7 @@ final class EventsMapper implements Function {
         return presenter.storage.insertEvents(events);
     }
 
-    EventsMapper(SplashPresenterImpl presenter) {
+    StoreEventsFunction(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

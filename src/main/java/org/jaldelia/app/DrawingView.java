@@ -39,7 +39,7 @@ public class DrawingView extends View implements Runnable
 
     Paint whiteStrokePaint, tanStrokePaint, goldFillPaint, tanFillPaint;
 
-    float leftArcLength = 0, arcLimit = 0, rightArcLength = 0;
+    float upperSand = 0, fullSand = 0, lowerSand = 0;
     float progress = 0;
 
     public final int STATE_DRAWING = 0;
@@ -149,7 +149,7 @@ public class DrawingView extends View implements Runnable
         // full sand amount at progress 0. Each term is 70*sqrt(1-t²), where t is the row's offset
         // from the ellipse top divided by 150, so the widths trace an ellipse 140 wide.
         for (float i = centerY - 150 + progress + 80; i <= centerY; i=i+1) {
-            arcLimit = arcLimit + (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70;
+            fullSand = fullSand + (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70;
         }
 
     }
@@ -174,19 +174,19 @@ public class DrawingView extends View implements Runnable
             // Each frame moves the top of the upper sand down 0.4 units, so less sand is left
             // above.
             progress = progress + 0.4f;
-            leftArcLength = 0;
-            rightArcLength = 0;
+            upperSand = 0;
+            lowerSand = 0;
 
             for (float i = centerY - 150 + progress + 80; i <= centerY; i=i+1) {
-                leftArcLength = leftArcLength + (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70;
+                upperSand = upperSand + (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70;
                 canvas.drawLine((centerX - (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70) * density, i * density, (centerX + (float) Math.sqrt(1 - (i - (centerY - 150f)) / 150f * (i - (centerY - 150f)) / 150f) * 70) * density, i * density, tanStrokePaint);
             }
 
             for (float i = centerY + 300; i > centerY + 150; i=i-1) {
-                rightArcLength = rightArcLength + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70;
+                lowerSand = lowerSand + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70;
                 // Lower-bulb rows fill from the bottom up until upper plus lower sand would pass
                 // the starting amount. This keeps the total sand constant.
-                if (leftArcLength + rightArcLength > arcLimit) break;
+                if (upperSand + lowerSand > fullSand) break;
                 canvas.drawLine((centerX - (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70) * density, (i - 150) * density, (centerX + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70) * density, (i - 150) * density, tanStrokePaint);
             }
 
@@ -202,7 +202,7 @@ public class DrawingView extends View implements Runnable
                 // While sand remains above, a grain that passes the lower cap goes back to the
                 // neck with a new random velocity. Once the upper bulb is empty, the grain is
                 // parked far off-screen instead and counted.
-                if (leftArcLength > 0) {
+                if (upperSand > 0) {
                     if (points.get(i).y > centerY + 150f) {
                         points.get(i).set(centerX, centerY);
                         velocities.get(i).set((random.nextFloat() * 0.8f) - 0.4f, random.nextFloat() * 2f + 1f);
@@ -244,22 +244,22 @@ public class DrawingView extends View implements Runnable
             canvas.rotate(-progress);
             canvas.translate(-centerX * density, -centerY * density);
 
-            rightArcLength = 0;
-            leftArcLength = 0;
+            lowerSand = 0;
+            upperSand = 0;
 
             // After the first 90 degrees, the top of the sand slides 0.85 units a degree toward
             // the lower cap. Once the sand has drained, the rows above are no longer drawn.
             if (progress > 90) {
 
                 for (float i = centerY + 300 - (progress - 90) * 0.85f; i > centerY + 150; i=i-1) {
-                    rightArcLength = rightArcLength + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70;
-                    if (rightArcLength > arcLimit) break;
+                    lowerSand = lowerSand + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70;
+                    if (lowerSand > fullSand) break;
                     canvas.drawLine((centerX - (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70) * density, (i - 150) * density, (centerX + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70) * density, (i - 150) * density, tanStrokePaint);
                 }
             } else {
                 for (float i = centerY + 300; i > centerY + 150; i=i-1) {
-                    rightArcLength = rightArcLength + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70;
-                    if (rightArcLength > arcLimit) break;
+                    lowerSand = lowerSand + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70;
+                    if (lowerSand > fullSand) break;
                     canvas.drawLine((centerX - (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70) * density, (i - 150) * density, (centerX + (float) Math.sqrt(1 - (i - (centerY + 300f)) / 150f * (i - (centerY + 300f)) / 150f) * 70) * density, (i - 150) * density, tanStrokePaint);
                 }
 

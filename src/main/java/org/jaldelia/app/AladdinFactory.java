@@ -42,6 +42,6 @@ public final class AladdinFactory implements Factory<ScoreSubmitter> {
   public final ScoreSubmitter get() {
     // The Context provider is called before the module method; a null ScoreSubmitter throws here
     // with the non-null message.
-    return (ScoreSubmitter)Preconditions.checkNotNull(this.module.provideAladdinHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideAladdinHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,7 +47,7 @@ public final class AladdinPresenterFactory implements Factory<AladdinPresenter> 
     public AladdinPresenter get() {
         // Null from the module is rejected here with the message, so the scoreboard activity never
         // gets null.
-        return (AladdinPresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideAladdinPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -42,6 +42,6 @@ public final class ChatHelperFactory implements Factory<ChatPresenter> {
   public final ChatPresenter get() {
     // Context is fetched on each call; a null presenter throws here rather than reaching the
     // injected class.
-    return (ChatPresenter)Preconditions.checkNotNull(this.module.provideChatHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideChatHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,7 +47,7 @@ public final class ClusterPresenterFactory implements Factory<ClusterPresenter> 
     public ClusterPresenter get() {
         // A null result from the module fails here with the given message rather than reaching an
         // injected field.
-        return (ClusterPresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideClusterPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

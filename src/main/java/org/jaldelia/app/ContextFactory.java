@@ -32,6 +32,6 @@ public final class ContextFactory implements Factory<Context> {
   @Override
   public final Context get() {
     // A module built with a null Application fails here with the non-null message.
-    return (Context)Preconditions.checkNotNull(this.module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -47,7 +47,7 @@ public final class DaySchedulePresenterFactory implements Factory<DaySchedulePre
     public DaySchedulePresenter get() {
         // A null result throws with this message, so ScheduleFragment always receives a non-null
         // presenter.
-        return (DaySchedulePresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideScheduleHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

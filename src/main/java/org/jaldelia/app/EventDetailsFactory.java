@@ -41,6 +41,6 @@ public final class EventDetailsFactory implements Factory<EventDetailsInterface>
   public final EventDetailsInterface get() {
     // A new EventDetailsImpl is made on each call; a null from the module throws with the non-null
     // message.
-    return (EventDetailsInterface)Preconditions.checkNotNull(this.module.provideEventDetails(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideEventDetails(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class EventHelperFactory implements Factory<EventManagerInterface> 
   public final EventManagerInterface get() {
     // A new EventManagerImpl is made on each call; returning null throws with the non-null
     // message.
-    return (EventManagerInterface)Preconditions.checkNotNull(this.module.provideEventHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideEventHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

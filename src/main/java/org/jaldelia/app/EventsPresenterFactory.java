@@ -47,7 +47,7 @@ public final class EventsPresenterFactory implements Factory<EventsPresenter> {
     public EventsPresenter get() {
         // Preconditions.checkNotNull rejects a null from provideEventsPresenter and throws with this message, so
         // callers never receive null.
-        return (EventsPresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideEventsPresenter(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -47,7 +47,7 @@ public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter
     public FeedbackPresenter get() {
         // If the module returns null, this throws with the message text instead of injecting null
         // into FeedbackActivity.
-        return (FeedbackPresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideFeedbackHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -47,7 +47,7 @@ public final class LoginPresenterFactory implements Factory<LoginPresenter> {
     public LoginPresenter get() {
         // A null from the module triggers the message below instead of handing LoginActivity a
         // null presenter.
-        return (LoginPresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideLoginHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -46,7 +46,7 @@ public final class ProfilePresenterFactory implements Factory<ProfilePresenter> 
     @Override
     public ProfilePresenter get() {
         // The module result is null-checked before the cast; a null throws with this message.
-        return (ProfilePresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideProfileHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

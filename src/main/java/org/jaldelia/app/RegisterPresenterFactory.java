@@ -47,7 +47,7 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
     public RegisterPresenter get() {
         // A null from the module fails here with the message rather than leaving
         // RegisterFragment's field empty.
-        return (RegisterPresenter) Preconditions.checkNotNull
+        return Preconditions.checkNotNull
                 (module.provideRegisterHelper(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -51,6 +51,6 @@ public final class RetrofitFactory implements Factory<Retrofit> {
   public final Retrofit get() {
     // Both providers are asked before provideRetrofit runs; a null result fails here with the
     // message, not later at the call site.
-    return (Retrofit)Preconditions.checkNotNull(this.module.provideRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideRetrofit(this.okHttpClientProvider.get(), this.gsonProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -42,6 +42,6 @@ public final class ScoreboardHelperFactory implements Factory<CollegeScoreboardP
   public final CollegeScoreboardPresenter get() {
     // Each call builds a fresh CollegeScoreboardPresenterImpl from the current Context; a null
     // result throws here.
-    return (CollegeScoreboardPresenter)Preconditions.checkNotNull(this.module.provideScoreboardHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideScoreboardHelper(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -31,6 +31,6 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
   @Override
   public final SharedPreferences get() {
     // Fails with the message if the module returns null, such as when it holds no Application.
-    return (SharedPreferences)Preconditions.checkNotNull(this.module.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(this.module.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -63,17 +63,15 @@ public interface AppComponent2 {
     // Presenters and helpers are listed as well as screens, so objects made with new in
     // FeatureModule can pull in their own fields by calling inject on themselves.
     void inject(EventDbHelper helper);
-    void inject(EventsPresenterImpl impl);
+    void inject(SplashPresenterImpl impl);
     void inject(PreferencesConsumer preferencesConsumer);
-    // Named in full because no import covers it; the parameter name does not match the type.
-    void inject(org.jaldelia.app.events.EventsPresenterImpl preferencesConsumer);
+    // Named in full because no import covers it.
+    void inject(org.jaldelia.app.events.EventsPresenterImpl eventsPresenter);
     void inject(EventManagerImpl eventManagerImpl);
     void inject(EventDetailsImpl eventDetails);
     //login Presenter
     void inject(LoginActivity loginActivity);
-    // The parameter name says activity but the type is QrImageSaver; only the type matters for
-    // injection.
-    void inject(QrImageSaver loginActivity);
+    void inject(QrImageSaver qrImageSaver);
 
     void inject(LoginPresenterImpl helper);
     void inject(ProfileActivity activity);

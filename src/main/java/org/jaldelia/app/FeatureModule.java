@@ -44,12 +44,12 @@ import org.jaldelia.app.upcoming.UpcomingEventsPresenterImpl;
 public final class FeatureModule {
 
     /**
-     * EventsPresenterImpl also shows up in AppComponent2.inject, so it may fill further fields
+     * SplashPresenterImpl also shows up in AppComponent2.inject, so it may fill further fields
      * after being built here.
      */
     @Provides
-    final EventsPresenter provideSession(Context context){
-        return new EventsPresenterImpl(context);
+    final SplashPresenter provideSplashPresenter(Context context){
+        return new SplashPresenterImpl(context);
     }
 
     @Provides
@@ -58,27 +58,25 @@ public final class FeatureModule {
     }
 
     @Provides
-    final org.jaldelia.app.events.EventsPresenter provideEventAdapter(Context context){
+    final org.jaldelia.app.events.EventsPresenter provideEventsPresenter(Context context){
         return new org.jaldelia.app.events.EventsPresenterImpl(context);
     }
 
     /**
-     * Method names do not match the types they return: provideEventHelper gives
-     * EventManagerInterface and provideEventManager gives ClusterPresenter. Match bindings by
-     * type.
+     * The cluster list gets EventManagerInterface, the events of one cluster ClusterPresenter.
      */
     @Provides final EventManagerInterface provideEventHelper(Context context){
         return new org.jaldelia.app.events.EventManagerImpl(context);
 
     }
 
-    @Provides final ClusterPresenter provideEventManager(Context context){
+    @Provides final ClusterPresenter provideClusterPresenter(Context context){
         return new org.jaldelia.app.events.ClusterFilterPresenterImpl(context);
 
     }
 
     /**
-     * AladdinFactory, EventManagerFactory and similar classes call these methods by name, so
+     * AladdinFactory, EventDetailsFactory and similar classes call these methods by name, so
      * renaming one means changing its factory too.
      */
     @Provides final EventDetailsInterface provideEventDetails(Context context){
@@ -128,7 +126,7 @@ public final class FeatureModule {
     }
 
     @Provides
-    final AladdinPresenter provideScoreboardAdapter(Context context){
+    final AladdinPresenter provideAladdinPresenter(Context context){
         return new AladdinScoreboardPresenter(context);
     }
     /**

@@ -2,26 +2,23 @@ package org.jaldelia.app;
 
 import java.util.List;
 
-import org.jaldelia.app.data.EventStore;
-
 import io.reactivex.functions.Function;
 
 /**
  * Stores each fetched list through the presenter's EventStore. The insert result becomes the next
  * stream item.
  */
-final class EventsMapper implements Function {
-    private final EventsPresenterImpl presenter;
+final class StoreEventsFunction implements Function {
+    private final SplashPresenterImpl presenter;
 
     @Override
     public final Object apply(Object o) {
         List events = (List) o;
         // The storage field is read at call time, so injection must already be done.
-        EventStore bus = presenter.storage;
-        return bus.insertEvents(events);
+        return presenter.storage.insertEvents(events);
     }
 
-    EventsMapper(EventsPresenterImpl presenter) {
+    StoreEventsFunction(SplashPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

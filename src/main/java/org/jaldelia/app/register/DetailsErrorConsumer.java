@@ -9,7 +9,6 @@ final class DetailsErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object error) {
-        RegisterPresenter2 presenter = this.presenter;
         presenter.view.onRegisterFailed();
     }
 

@@ -7,7 +7,6 @@ final class DetailsSuccessConsumer implements Consumer {
 
     @Override
     public void accept(Object data) {
-        RegisterPresenter2 presenter = this.presenter;
         UserDetailsResponse info = (UserDetailsResponse) data;
         int statusCode = info.statusCode;
         if (statusCode == 200) {

@@ -12,7 +12,6 @@ final class RegisterErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object error) {
-        RegisterPresenter2 presenter = this.presenter;
         Throwable throwable = (Throwable) error;
         if(throwable instanceof UnknownHostException){
             presenter.view.showMessage("Internet connection error");

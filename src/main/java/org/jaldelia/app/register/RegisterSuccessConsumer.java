@@ -7,7 +7,6 @@ final class RegisterSuccessConsumer implements Consumer {
 
     @Override
     public void accept(Object data) {
-        RegisterPresenter2 presenter = this.presenter;
         RegisterResponse2 data2 = (RegisterResponse2) data;
         if (data2.statusCode.intValue() == 200) {
             presenter.view.onRegistered();

@@ -7,7 +7,6 @@ final class UpdateSuccessConsumer implements Consumer {
 
     @Override
     public void accept(Object data) {
-        RegisterPresenter2 presenter = this.presenter;
         RegisterResponse data2 = (RegisterResponse) data;
         if (data2.statusCode.intValue() == 200) {
             presenter.view.onRegistered();

@@ -128,9 +128,6 @@ public final class RegisterPresenter2  implements RegisterPresenter {
 
     @Override
     public boolean isUpdateMode() {
-        int id = prefs.getInt("user-id", 0);
-        String token = prefs.getString("token", "");
-
         return (prefs.getInt("user-id", 0) > 0 && !prefs.getString("token", "").equals(""));
     }
 

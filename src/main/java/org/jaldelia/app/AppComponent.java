@@ -75,7 +75,7 @@ import org.jaldelia.app.profile.QrDisplayActivityMembersInjector;
 import org.jaldelia.app.register.RegisterFragment;
 import org.jaldelia.app.register.RegisterFragmentMembersInjector;
 import org.jaldelia.app.register.RegisterPresenter;
-import org.jaldelia.app.register.RegisterPresenter2;
+import org.jaldelia.app.register.RegisterPresenterImpl;
 import org.jaldelia.app.register.RegisterPresenter_MembersInjector;
 import org.jaldelia.app.schedule.DaySchedulePresenter;
 import org.jaldelia.app.schedule.DaySchedulePresenterImpl;
@@ -207,7 +207,7 @@ public final class AppComponent implements AppComponent2 {
     private MembersInjector<QrImageSaver> qrImageSaverMembersInjector;
     private MembersInjector<PreferencesHolder> preferencesHolderMembersInjector;
     private MembersInjector<PreferencesConsumer> preferencesConsumerMembersInjector;
-    private MembersInjector<RegisterPresenter2> registerPresenterImplMembersInjector;
+    private MembersInjector<RegisterPresenterImpl> registerPresenterImplMembersInjector;
     private Provider<RegisterPresenter> registerPresenterProvider;
     private MembersInjector<RegisterFragment> registerFragmentMembersInjector;
     private MembersInjector<QrCodeHelper> qrCodeHelperMembersInjector;
@@ -545,7 +545,7 @@ public final class AppComponent implements AppComponent2 {
     }
 
     @Override
-    public final void inject(RegisterPresenter2 registerPresenter) {
+    public final void inject(RegisterPresenterImpl registerPresenter) {
         registerPresenterImplMembersInjector.injectMembers(registerPresenter);
     }
 

@@ -28,7 +28,7 @@ import org.jaldelia.app.profile.ProfilePresenterImpl;
 import org.jaldelia.app.profile.QrCodeHelper;
 import org.jaldelia.app.profile.QrDisplayActivity;
 import org.jaldelia.app.register.RegisterFragment;
-import org.jaldelia.app.register.RegisterPresenter2;
+import org.jaldelia.app.register.RegisterPresenterImpl;
 import org.jaldelia.app.schedule.DaySchedulePresenterImpl;
 import org.jaldelia.app.schedule.ScheduleActivity;
 import org.jaldelia.app.schedule.ScheduleFragment;
@@ -88,9 +88,9 @@ public interface AppComponent2 {
     void inject(UpcomingEventsActivity activity);
     void inject(ChatActivity activity);
 
-    // RegisterPresenter2 is also what FeatureModule returns for RegisterPresenter, so both paths
+    // RegisterPresenterImpl is also what FeatureModule returns for RegisterPresenter, so both paths
     // end at this one class.
-    void inject(RegisterPresenter2 helper2);
+    void inject(RegisterPresenterImpl helper2);
     void inject(RegisterFragment fragment);
     void inject(DaySchedulePresenterImpl schedulePresenter);
     void inject(SchedulePresenterImpl helper);

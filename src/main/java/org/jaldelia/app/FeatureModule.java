@@ -20,7 +20,7 @@ import org.jaldelia.app.login.LoginPresenterImpl;
 import org.jaldelia.app.profile.ProfilePresenter;
 import org.jaldelia.app.profile.ProfilePresenterImpl;
 import org.jaldelia.app.register.RegisterPresenter;
-import org.jaldelia.app.register.RegisterPresenter2;
+import org.jaldelia.app.register.RegisterPresenterImpl;
 import org.jaldelia.app.schedule.DaySchedulePresenter;
 import org.jaldelia.app.schedule.DaySchedulePresenterImpl;
 import org.jaldelia.app.schedule.SchedulePresenter;
@@ -90,7 +90,7 @@ public final class FeatureModule {
     }
 
     @Provides final RegisterPresenter provideRegisterHelper(Context context){
-        return new RegisterPresenter2(context);
+        return new RegisterPresenterImpl(context);
     }
 
     @Provides final ProfilePresenter provideProfileHelper(Context context){

@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 final class DetailsErrorConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
     private final Observable call;
 
     @Override
@@ -12,7 +12,7 @@ final class DetailsErrorConsumer implements Consumer {
         presenter.view.onRegisterFailed();
     }
 
-    DetailsErrorConsumer(RegisterPresenter2 presenter, Observable call) {
+    DetailsErrorConsumer(RegisterPresenterImpl presenter, Observable call) {
         this.presenter = presenter;
         this.call = call;
     }

@@ -3,7 +3,7 @@ package org.jaldelia.app.register;
 import io.reactivex.functions.Consumer;
 
 final class DetailsSuccessConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
 
     @Override
     public void accept(Object data) {
@@ -16,7 +16,7 @@ final class DetailsSuccessConsumer implements Consumer {
         }
     }
 
-    DetailsSuccessConsumer(RegisterPresenter2 presenter) {
+    DetailsSuccessConsumer(RegisterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

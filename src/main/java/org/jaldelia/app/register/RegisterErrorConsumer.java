@@ -7,7 +7,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 final class RegisterErrorConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
     private final Observable call;
 
     @Override
@@ -23,7 +23,7 @@ final class RegisterErrorConsumer implements Consumer {
         }
     }
 
-    RegisterErrorConsumer(RegisterPresenter2 presenter, Observable call) {
+    RegisterErrorConsumer(RegisterPresenterImpl presenter, Observable call) {
         this.presenter = presenter;
         this.call = call;
     }

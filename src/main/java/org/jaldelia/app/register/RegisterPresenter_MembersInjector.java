@@ -8,12 +8,12 @@ import javax.inject.Provider;
 
 import org.jaldelia.app.api.JaldeliaApi;
 
-public final class RegisterPresenter_MembersInjector implements MembersInjector<RegisterPresenter2> {
+public final class RegisterPresenter_MembersInjector implements MembersInjector<RegisterPresenterImpl> {
   private final Provider<JaldeliaApi> apiProvider;
   private final Provider<SharedPreferences> prefsProvider;
 
   @Override
-  public void injectMembers(RegisterPresenter2 instance) {
+  public void injectMembers(RegisterPresenterImpl instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -29,7 +29,7 @@ public final class RegisterPresenter_MembersInjector implements MembersInjector<
     this.prefsProvider = prefsProvider;
   }
 
-  public static MembersInjector<RegisterPresenter2> create(
+  public static MembersInjector<RegisterPresenterImpl> create(
       Provider<JaldeliaApi> apiProvider, Provider<SharedPreferences> prefsProvider) {
       return new RegisterPresenter_MembersInjector(apiProvider, prefsProvider);
   }

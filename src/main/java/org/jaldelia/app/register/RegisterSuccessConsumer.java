@@ -3,7 +3,7 @@ package org.jaldelia.app.register;
 import io.reactivex.functions.Consumer;
 
 final class RegisterSuccessConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
 
     @Override
     public void accept(Object data) {
@@ -15,7 +15,7 @@ final class RegisterSuccessConsumer implements Consumer {
         }
     }
 
-    RegisterSuccessConsumer(RegisterPresenter2 presenter) {
+    RegisterSuccessConsumer(RegisterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

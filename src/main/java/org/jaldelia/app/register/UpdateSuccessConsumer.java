@@ -3,7 +3,7 @@ package org.jaldelia.app.register;
 import io.reactivex.functions.Consumer;
 
 final class UpdateSuccessConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
 
     @Override
     public void accept(Object data) {
@@ -15,7 +15,7 @@ final class UpdateSuccessConsumer implements Consumer {
         }
     }
 
-    UpdateSuccessConsumer(RegisterPresenter2 presenter) {
+    UpdateSuccessConsumer(RegisterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

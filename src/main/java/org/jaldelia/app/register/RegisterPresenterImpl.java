@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import org.jaldelia.app.JaldeliaApplication;
 import org.jaldelia.app.api.JaldeliaApi;
 
-public final class RegisterPresenter2  implements RegisterPresenter {
+public final class RegisterPresenterImpl  implements RegisterPresenter {
 
     @Inject JaldeliaApi api;
     @Inject SharedPreferences prefs;
@@ -24,7 +24,7 @@ public final class RegisterPresenter2  implements RegisterPresenter {
     RegisterView view;
     RegisterForm pendingForm;
 
-    public RegisterPresenter2(Context context) {
+    public RegisterPresenterImpl(Context context) {
         ((JaldeliaApplication) context).component.inject(this);
     }
 

@@ -9,8 +9,8 @@ import org.jaldelia.app.feedback.FeedbackRequest;
 import org.jaldelia.app.feedback.FeedbackResponse;
 import org.jaldelia.app.login.AuthResponse;
 import org.jaldelia.app.login.QrResponse;
-import org.jaldelia.app.register.RegisterResponse;
-import org.jaldelia.app.register.RegisterResponse2;
+import org.jaldelia.app.register.RegistrationResponse;
+import org.jaldelia.app.register.UpdateResponse;
 import org.jaldelia.app.register.UserDetailsResponse;
 import org.jaldelia.app.scoreboard.AladdinScoreboardResponse;
 import org.jaldelia.app.scoreboard.ScoreResponse;
@@ -136,14 +136,14 @@ public interface JaldeliaApi {
      */
     @FormUrlEncoded
     @POST("/user/register")
-    Observable<RegisterResponse2> register(@FieldMap Map<String, String> registrationDetails);
+    Observable<RegistrationResponse> register(@FieldMap Map<String, String> registrationDetails);
 
     /**
      * The fixed user_id and user_token fields are sent together with every entry of the map.
      */
     @FormUrlEncoded
     @POST("/user/register/update")
-    Observable<RegisterResponse> updateDetails(@Field("user_id") int userId, @Field("user_token") String userToken, @FieldMap Map<String, String> updatedDetails);
+    Observable<UpdateResponse> updateDetails(@Field("user_id") int userId, @Field("user_token") String userToken, @FieldMap Map<String, String> updatedDetails);
 
     @POST("/tshirt/register")
     Observable<TshirtResponse> tShirtRegister(@Body TshirtRegistrationRequest registrationRequest);

@@ -119,7 +119,7 @@ public final class RegisterPresenterImpl  implements RegisterPresenter {
         map.put("user_phone", form.phone);
         map.put("user_address", form.address);
         map.put("user_branch", form.branch);
-        Observable<RegisterResponse2> call = api.register(map);
+        Observable<RegistrationResponse> call = api.register(map);
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new RegisterSuccessConsumer(this),
                         new RegisterErrorConsumer(this, call));
@@ -206,7 +206,7 @@ public final class RegisterPresenterImpl  implements RegisterPresenter {
             map.put("user_phone", register.phone);
             map.put("user_address", register.address);
             map.put("user_branch", register.branch);
-            Observable<RegisterResponse> call = api.updateDetails(userId, token, map);
+            Observable<UpdateResponse> call = api.updateDetails(userId, token, map);
             call.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new UpdateSuccessConsumer(this), new UpdateErrorConsumer(this, call));

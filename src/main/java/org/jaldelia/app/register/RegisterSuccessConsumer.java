@@ -7,8 +7,8 @@ final class RegisterSuccessConsumer implements Consumer {
 
     @Override
     public void accept(Object data) {
-        RegisterResponse2 data2 = (RegisterResponse2) data;
-        if (data2.statusCode.intValue() == 200) {
+        RegistrationResponse response = (RegistrationResponse) data;
+        if (response.statusCode.intValue() == 200) {
             presenter.view.onRegistered();
         } else {
             presenter.view.onAlreadyRegisteredResult();

@@ -7,8 +7,8 @@ final class UpdateSuccessConsumer implements Consumer {
 
     @Override
     public void accept(Object data) {
-        RegisterResponse data2 = (RegisterResponse) data;
-        if (data2.statusCode.intValue() == 200) {
+        UpdateResponse response = (UpdateResponse) data;
+        if (response.statusCode.intValue() == 200) {
             presenter.view.onRegistered();
         } else {
             presenter.view.showMessage("Please try again");

@@ -2,7 +2,7 @@ package org.jaldelia.app.register;
 
 import com.google.gson.annotations.SerializedName;
 
-public final class RegisterResponse2 {
+public final class RegistrationResponse {
     @SerializedName("status_code")
     Integer statusCode;
 }

@@ -184,7 +184,7 @@ public final class RegisterPresenterImpl  implements RegisterPresenter {
             int userId = prefs.getInt("user-id", 0);
             String token = prefs.getString("token", "");
 
-            RegisterRequest register = new RegisterRequest();
+            UserDetails register = new UserDetails();
             register.gender = holder.genderMale.isChecked() ? "Male" :"Female";
             register.college = holder.college.getText().toString();
             register.degree = holder.degree.getText().toString();

@@ -9,6 +9,6 @@ public final class UserDetailsResponse {
     Integer statusCode;
     @Expose
     @SerializedName("message")
-    RegisterRequest data;
+    UserDetails data;
 
 }

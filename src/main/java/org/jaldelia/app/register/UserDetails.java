@@ -3,7 +3,7 @@ package org.jaldelia.app.register;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public final class RegisterRequest {
+public final class UserDetails {
     @Expose
     @SerializedName("sex")
     String gender;
@@ -35,6 +35,6 @@ public final class RegisterRequest {
     @SerializedName("state")
     String state;
 
-    public RegisterRequest() {
+    public UserDetails() {
     }
 }

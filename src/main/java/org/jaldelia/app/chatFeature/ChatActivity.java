@@ -42,9 +42,9 @@ public class ChatActivity extends AppCompatActivity implements ChatView {
 
         presenter.setView(this);
 
-        chatRecyclerView = (RecyclerView) findViewById(R.id.chat_recyclerView);
-        messageEditText = (EditText) findViewById(R.id.chat_message_editText);
-        errorTextView = (TextView) findViewById(R.id.chat_error_textView);
+        chatRecyclerView = findViewById(R.id.chat_recyclerView);
+        messageEditText = findViewById(R.id.chat_message_editText);
+        errorTextView = findViewById(R.id.chat_error_textView);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setStackFromEnd(true);
@@ -109,7 +109,7 @@ public class ChatActivity extends AppCompatActivity implements ChatView {
             boolean cloudOutAnimation = (intent != null) && intent.getBooleanExtra("cloudOutAnimation", false);
             if (cloudOutAnimation) {
                 getSupportActionBar().hide();
-                CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();
                 cloudsView.setMode(1);

@@ -49,8 +49,8 @@ final class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.ViewHolder> {
 
         ViewHolder(View view) {
             super(view);
-            messageView = (TextView) view.findViewById(R.id.chat_message);
-            timeView = (TextView) view.findViewById(R.id.chat_time);
+            messageView = view.findViewById(R.id.chat_message);
+            timeView = view.findViewById(R.id.chat_time);
         }
     }
 }

@@ -30,7 +30,7 @@ public class ProfileActivity extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Profile Details");
         JaldeliaApplication application = (JaldeliaApplication) getApplication();
@@ -96,7 +96,7 @@ public class ProfileActivity extends AppCompatActivity {
             boolean cloudOutAnimation = (intent != null) && intent.getBooleanExtra("cloudOutAnimation", false);
             if (cloudOutAnimation) {
                 getSupportActionBar().hide();
-                CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();
                 cloudsView.setMode(1);

@@ -23,7 +23,7 @@ public final class MessagingServiceMembersInjector implements MembersInjector<Me
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.eventRepository = (EventStore)this.repositoryProvider.get();
+            instance.eventRepository = this.repositoryProvider.get();
         }
     }
 

@@ -19,7 +19,7 @@ public final class ProfileActivityMembersInjector implements MembersInjector<Pro
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.preferences = (SharedPreferences)this.preferencesProvider.get();
+            instance.preferences = this.preferencesProvider.get();
         }
     }
 

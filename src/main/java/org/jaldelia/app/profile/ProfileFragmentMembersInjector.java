@@ -20,8 +20,8 @@ public final class ProfileFragmentMembersInjector implements MembersInjector<Pro
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            instance.presenter = (ProfilePresenter)this.presenterProvider.get();
-            instance.context = (Context)this.contextProvider.get();
+            instance.presenter = this.presenterProvider.get();
+            instance.context = this.contextProvider.get();
         }
     }
 

@@ -1,7 +1,5 @@
 package org.jaldelia.app.profile;
 
-import android.support.v7.app.AppCompatActivity;
-
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
@@ -14,13 +12,9 @@ final class CloudAnimationRunnable implements Runnable {
 
     @Override
     public final void run(){
-        AppCompatActivity profileActivity = activity;
-        Thread thread = this.thread;
-        CloudsViewReverse cloudsView = this.cloudsView;
-
         // The interrupt stops the animation thread before the clouds switch to mode 2.
         thread.interrupt();
-        profileActivity.getSupportActionBar().show();
+        activity.getSupportActionBar().show();
         cloudsView.setMode(2);
     }
 

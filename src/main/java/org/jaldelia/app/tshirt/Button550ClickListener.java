@@ -13,7 +13,6 @@ final class Button550ClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TshirtRegFragment fragment = this.fragment;
         fragment.button550.setBackgroundResource(R.drawable.button_login_background);
         fragment.button700.setBackgroundColor(ContextCompat.getColor(fragment.getActivity(), R.color.colorTransparent));
         // INVISIBLE keeps the section's space in the layout, so the buttons do not shift.

@@ -11,7 +11,6 @@ final class OpenDisplayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TshirtRegFragment fragment = this.fragment;
         fragment.startActivity(new Intent(fragment.getActivity(), TshirtDisplayActivity.class));
     }
 

@@ -14,11 +14,6 @@ final class ToggleImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TshirtDisplayActivity activity = this.activity;
-        File frontFile = this.frontFile;
-        File backFile = this.backFile;
-        BitmapFactory.Options options = this.options;
-
         // The toggle works only once both images are non-empty; until then clicks do nothing.
         if ((frontFile.length() > 0 && backFile.length() > 0)) {
             if (activity.showingFront) {

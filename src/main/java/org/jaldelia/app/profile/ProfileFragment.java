@@ -62,20 +62,19 @@ public final class ProfileFragment
     }
 
     @Override
-    public final void showProfile(String userName, Bitmap qrBitmap, List<Event> eventNames) {
+    public final void showProfile(String userName, Bitmap qrBitmap, List<Event> events) {
         viewHolder.userTextView.setText(userName);
         if (qrBitmap != null){
             viewHolder.qrImageView.setImageBitmap(qrBitmap);
         }
         List<String> names = new ArrayList<>();
-        // The names keep the same order as eventNames; an empty list leaves the "registered" label
+        // The names keep the same order as events; an empty list leaves the "registered" label
         // hidden.
-        for(int i=0; i< eventNames.size(); i++) {
-            eventNames.get(i).getEventName();
-            names.add(eventNames.get(i).getEventName());
+        for(int i=0; i< events.size(); i++) {
+            names.add(events.get(i).getEventName());
         }
 
-        if(eventNames.size()>0)viewHolder.regTextView.setVisibility(View.VISIBLE);
+        if(events.size()>0)viewHolder.regTextView.setVisibility(View.VISIBLE);
         // The list is rebuilt on every call, so repeated calls replace the old contents rather
         // than appending.
         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(context, R.layout.item_list, R.id.textItem, names);

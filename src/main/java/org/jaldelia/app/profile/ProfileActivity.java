@@ -75,8 +75,8 @@ public class ProfileActivity extends AppCompatActivity {
                 startActivity(i);
                 break;
             case R.id.sponsors:
-                Intent i_2 = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sponsers_url)));
-                startActivity(i_2);
+                Intent sponsorsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sponsers_url)));
+                startActivity(sponsorsIntent);
                 break;
             case R.id.tshirt:
                 // Its success path returns through onBackPressed, which pops this back stack entry.

@@ -56,7 +56,7 @@ public final class QrCodeHelper {
                 file.mkdir();
             }
 
-            File file_2 = new File(path + "/" + username + "_f18.png");
+            File qrFile = new File(path + "/" + username + "_f18.png");
 
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(Uri.fromFile(new File(path + "/" + username + "_f18.png")));
@@ -65,7 +65,7 @@ public final class QrCodeHelper {
 
             BitmapFactory.Options bmOptions = new BitmapFactory.Options();
 
-            return BitmapFactory.decodeFile(file_2.getAbsolutePath(), bmOptions);
+            return BitmapFactory.decodeFile(qrFile.getAbsolutePath(), bmOptions);
 
         } catch (Exception e){
             return null;

@@ -68,8 +68,6 @@ public class MessagingService extends FirebaseMessagingService {
     @Override
     public final void onMessageReceived(RemoteMessage remoteMessage) {
         if (remoteMessage.getData().size() > 0) {
-            remoteMessage.getData();
-
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat format = new SimpleDateFormat("HH:mm");
             // The day label is the day of the month minus 2; for example, the 5th shows as "Day
@@ -147,7 +145,7 @@ public class MessagingService extends FirebaseMessagingService {
             NotificationManager notificationManager =
                     (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
                 int importance = NotificationManager.IMPORTANCE_DEFAULT;
                 NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);
@@ -170,8 +168,6 @@ public class MessagingService extends FirebaseMessagingService {
      */
     final void showNotification(NotificationPayload payload, boolean launchChat){
 
-        Intent dummyIntent = new Intent();
-
         // Both intents use request code 0 with FLAG_UPDATE_CURRENT, so a newer PendingIntent
         // replaces the extras of an earlier one.
         Intent intent = launchChat ? new Intent(this, ChatActivity.class) : new Intent(this, SplashActivity.class);
@@ -192,7 +188,7 @@ public class MessagingService extends FirebaseMessagingService {
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
             NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, importance);

@@ -72,7 +72,6 @@ public class LoginActivity extends AppCompatActivity implements LoginCallback {
             builder.setMessage("This is needed to save QR image to your gallery");
             // Request code 1 must match the case handled in onRequestPermissionsResult.
             builder.setPositiveButton("OK", (dialog, id) -> ActivityCompat.requestPermissions(LoginActivity.this, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1));
-            builder.getContext();
 
             // Cancelling the prompt still triggers the permission request, so dismissing it does
             // not skip the system dialog.

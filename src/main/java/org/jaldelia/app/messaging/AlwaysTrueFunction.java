@@ -16,6 +16,6 @@ final class AlwaysTrueFunction implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-        return MessagingService.alwaysTrueForFilter();
+        return MessagingService.alwaysTrueForCluster();
     }
 }

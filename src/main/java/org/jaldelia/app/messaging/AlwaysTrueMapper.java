@@ -16,6 +16,6 @@ final class AlwaysTrueMapper implements Function {
 
     @Override
     public final Object apply(Object o) throws Exception {
-        return MessagingService.alwaysTrueForMapper();
+        return MessagingService.alwaysTrueForEvent();
     }
 }

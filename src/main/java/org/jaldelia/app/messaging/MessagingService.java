@@ -203,11 +203,11 @@ public class MessagingService extends FirebaseMessagingService {
     }
 
 
-    static final Boolean alwaysTrueForMapper() throws Exception {
+    static final Boolean alwaysTrueForEvent() throws Exception {
         return true;
     }
 
-    static final Boolean alwaysTrueForFilter() throws Exception {
+    static final Boolean alwaysTrueForCluster() throws Exception {
         return true;
     }
 

@@ -30,7 +30,7 @@ public class ProfileActivity extends AppCompatActivity {
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profile);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Profile Details");
         JaldeliaApplication application = (JaldeliaApplication) getApplication();
@@ -75,8 +75,8 @@ public class ProfileActivity extends AppCompatActivity {
                 startActivity(i);
                 break;
             case R.id.sponsors:
-                Intent i_2 = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sponsers_url)));
-                startActivity(i_2);
+                Intent sponsorsIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.sponsers_url)));
+                startActivity(sponsorsIntent);
                 break;
             case R.id.tshirt:
                 // Its success path returns through onBackPressed, which pops this back stack entry.
@@ -96,7 +96,7 @@ public class ProfileActivity extends AppCompatActivity {
             boolean cloudOutAnimation = (intent != null) && intent.getBooleanExtra("cloudOutAnimation", false);
             if (cloudOutAnimation) {
                 getSupportActionBar().hide();
-                CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();
                 cloudsView.setMode(1);

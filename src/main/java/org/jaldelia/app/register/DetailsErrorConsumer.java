@@ -4,16 +4,15 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 final class DetailsErrorConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
     private final Observable call;
 
     @Override
     public void accept(Object error) {
-        RegisterPresenter2 presenter = this.presenter;
         presenter.view.onRegisterFailed();
     }
 
-    DetailsErrorConsumer(RegisterPresenter2 presenter, Observable call) {
+    DetailsErrorConsumer(RegisterPresenterImpl presenter, Observable call) {
         this.presenter = presenter;
         this.call = call;
     }

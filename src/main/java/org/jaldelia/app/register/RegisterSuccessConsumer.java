@@ -3,20 +3,19 @@ package org.jaldelia.app.register;
 import io.reactivex.functions.Consumer;
 
 final class RegisterSuccessConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
 
     @Override
     public void accept(Object data) {
-        RegisterPresenter2 presenter = this.presenter;
-        RegisterResponse2 data2 = (RegisterResponse2) data;
-        if (data2.statusCode.intValue() == 200) {
+        RegistrationResponse response = (RegistrationResponse) data;
+        if (response.statusCode.intValue() == 200) {
             presenter.view.onRegistered();
         } else {
             presenter.view.onAlreadyRegisteredResult();
         }
     }
 
-    RegisterSuccessConsumer(RegisterPresenter2 presenter) {
+    RegisterSuccessConsumer(RegisterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

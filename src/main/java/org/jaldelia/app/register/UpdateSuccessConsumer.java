@@ -3,20 +3,19 @@ package org.jaldelia.app.register;
 import io.reactivex.functions.Consumer;
 
 final class UpdateSuccessConsumer implements Consumer {
-    private final RegisterPresenter2 presenter;
+    private final RegisterPresenterImpl presenter;
 
     @Override
     public void accept(Object data) {
-        RegisterPresenter2 presenter = this.presenter;
-        RegisterResponse data2 = (RegisterResponse) data;
-        if (data2.statusCode.intValue() == 200) {
+        UpdateResponse response = (UpdateResponse) data;
+        if (response.statusCode.intValue() == 200) {
             presenter.view.onRegistered();
         } else {
             presenter.view.showMessage("Please try again");
         }
     }
 
-    UpdateSuccessConsumer(RegisterPresenter2 presenter) {
+    UpdateSuccessConsumer(RegisterPresenterImpl presenter) {
         this.presenter = presenter;
     }
 }

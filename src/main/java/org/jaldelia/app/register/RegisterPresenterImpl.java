@@ -16,7 +16,7 @@ import javax.inject.Inject;
 import org.jaldelia.app.JaldeliaApplication;
 import org.jaldelia.app.api.JaldeliaApi;
 
-public final class RegisterPresenter2  implements RegisterPresenter {
+public final class RegisterPresenterImpl  implements RegisterPresenter {
 
     @Inject JaldeliaApi api;
     @Inject SharedPreferences prefs;
@@ -24,7 +24,7 @@ public final class RegisterPresenter2  implements RegisterPresenter {
     RegisterView view;
     RegisterForm pendingForm;
 
-    public RegisterPresenter2(Context context) {
+    public RegisterPresenterImpl(Context context) {
         ((JaldeliaApplication) context).component.inject(this);
     }
 
@@ -119,7 +119,7 @@ public final class RegisterPresenter2  implements RegisterPresenter {
         map.put("user_phone", form.phone);
         map.put("user_address", form.address);
         map.put("user_branch", form.branch);
-        Observable<RegisterResponse2> call = api.register(map);
+        Observable<RegistrationResponse> call = api.register(map);
         call.observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new RegisterSuccessConsumer(this),
                         new RegisterErrorConsumer(this, call));
@@ -128,9 +128,6 @@ public final class RegisterPresenter2  implements RegisterPresenter {
 
     @Override
     public boolean isUpdateMode() {
-        int id = prefs.getInt("user-id", 0);
-        String token = prefs.getString("token", "");
-
         return (prefs.getInt("user-id", 0) > 0 && !prefs.getString("token", "").equals(""));
     }
 
@@ -187,7 +184,7 @@ public final class RegisterPresenter2  implements RegisterPresenter {
             int userId = prefs.getInt("user-id", 0);
             String token = prefs.getString("token", "");
 
-            RegisterRequest register = new RegisterRequest();
+            UserDetails register = new UserDetails();
             register.gender = holder.genderMale.isChecked() ? "Male" :"Female";
             register.college = holder.college.getText().toString();
             register.degree = holder.degree.getText().toString();
@@ -209,7 +206,7 @@ public final class RegisterPresenter2  implements RegisterPresenter {
             map.put("user_phone", register.phone);
             map.put("user_address", register.address);
             map.put("user_branch", register.branch);
-            Observable<RegisterResponse> call = api.updateDetails(userId, token, map);
+            Observable<UpdateResponse> call = api.updateDetails(userId, token, map);
             call.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new UpdateSuccessConsumer(this), new UpdateErrorConsumer(this, call));

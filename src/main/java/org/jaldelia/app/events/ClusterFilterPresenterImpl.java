@@ -14,7 +14,7 @@ import org.jaldelia.app.JaldeliaApplication;
  */
 public final class ClusterFilterPresenterImpl implements ClusterPresenter {
     private List<Event> filteredEvents;
-    ClusterView view;
+    ClusterEventsView view;
 
 
     public ClusterFilterPresenterImpl(Context context) {
@@ -39,7 +39,7 @@ public final class ClusterFilterPresenterImpl implements ClusterPresenter {
     }
 
     @Override
-    public final void attachView(ClusterView view) {
+    public final void attachView(ClusterEventsView view) {
         this.view = view;
     }
 }

@@ -22,7 +22,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * the listener.
  */
 public class ClusterFragment extends Fragment implements
-        ClusterView2, ClusterAdapter.ClusterClickListener {
+        ClusterListView, ClusterAdapter.ClusterClickListener {
 
     public interface ClusterListener {
         void onClusterSelected(String categoryName);

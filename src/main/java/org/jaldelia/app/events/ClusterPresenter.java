@@ -12,6 +12,6 @@ public interface ClusterPresenter {
      */
     void filterByCluster(List<Event> events, String cluster);
 
-    void attachView(ClusterView view);
+    void attachView(ClusterEventsView view);
 
 }

@@ -11,7 +11,7 @@ import org.jaldelia.app.JaldeliaApplication;
 
 public final class EventManagerImpl implements EventManagerInterface {
     private List<Event> events;
-    private ClusterView2 view;
+    private ClusterListView view;
 
     public EventManagerImpl(Context context) {
         ((JaldeliaApplication) context)
@@ -36,7 +36,7 @@ public final class EventManagerImpl implements EventManagerInterface {
     }
 
     @Override
-    public void attachView(ClusterView2 view) {
+    public void attachView(ClusterListView view) {
         this.view = view;
     }
 }

@@ -3,9 +3,9 @@ package org.jaldelia.app.events;
 import java.util.List;
 
 /**
- * Turns an event list into cluster names for an attached ClusterView2.
+ * Turns an event list into cluster names for an attached ClusterListView.
  */
 public interface EventManagerInterface {
-    void attachView(ClusterView2 view);
+    void attachView(ClusterListView view);
     void setEvents(List<Event> events);
 }

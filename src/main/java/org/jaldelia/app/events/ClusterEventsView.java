@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Receives a cluster's filtered events.
  */
-public interface ClusterView {
+public interface ClusterEventsView {
     void showEvents(List<Event> events);
 }

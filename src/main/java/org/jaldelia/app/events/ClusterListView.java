@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * Receives the distinct cluster names to display.
  */
-public interface ClusterView2 {
+public interface ClusterListView {
     void showClusters(List<String> clusters);
 }

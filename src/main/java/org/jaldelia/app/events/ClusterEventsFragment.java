@@ -24,7 +24,7 @@ import org.jaldelia.app.config.ImageLoader;
  * Lists the events of one cluster and opens their details. An event changed on the details screen
  * replaces the old copy here.
  */
-public class ClusterEventsFragment extends Fragment implements ClusterEventsView, EventClickListener2 {
+public class ClusterEventsFragment extends Fragment implements ClusterEventsView, OnEventClickListener {
 
     @Inject
     ClusterPresenter presenter;

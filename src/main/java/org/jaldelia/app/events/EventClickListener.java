@@ -7,7 +7,7 @@ import android.view.View;
  */
 final class EventClickListener implements View.OnClickListener {
     private final EventListAdapter.EventViewHolder holder;
-    private final EventClickListener2 listener;
+    private final OnEventClickListener listener;
     private final Event event;
 
     @Override
@@ -15,7 +15,7 @@ final class EventClickListener implements View.OnClickListener {
         listener.onEventClick(event);
     }
 
-    EventClickListener(EventListAdapter.EventViewHolder holder, EventClickListener2 listener, Event event) {
+    EventClickListener(EventListAdapter.EventViewHolder holder, OnEventClickListener listener, Event event) {
         this.holder = holder;
         this.listener = listener;
         this.event = event;

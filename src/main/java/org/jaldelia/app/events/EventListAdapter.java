@@ -18,7 +18,7 @@ import java.util.List;
 public final class EventListAdapter extends RecyclerView.Adapter {
     private Context context;
     private final List<Event> events;
-    private final EventClickListener2 listener;
+    private final OnEventClickListener listener;
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -48,7 +48,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         viewHolder.itemView.setOnClickListener(new EventClickListener(viewHolder, listener, events.get(position)));
     }
 
-    EventListAdapter(List<Event> events, EventClickListener2 listener) {
+    EventListAdapter(List<Event> events, OnEventClickListener listener) {
         this.events = events;
         this.listener = listener;
     }

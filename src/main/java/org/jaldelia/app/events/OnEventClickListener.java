@@ -3,6 +3,6 @@ package org.jaldelia.app.events;
 /**
  * Callback for a tap on one event in a list.
  */
-public interface EventClickListener2 {
+public interface OnEventClickListener {
     void onEventClick(Event event);
 }

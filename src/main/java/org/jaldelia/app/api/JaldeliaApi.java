@@ -12,7 +12,7 @@ import org.jaldelia.app.login.QrResponse;
 import org.jaldelia.app.register.RegisterResponse;
 import org.jaldelia.app.register.RegisterResponse2;
 import org.jaldelia.app.register.UserDetailsResponse;
-import org.jaldelia.app.scoreboard.AladdinScoreboardResponse;
+import org.jaldelia.app.scoreboard.CollegeScoreboardResponse;
 import org.jaldelia.app.scoreboard.ScoreResponse;
 import org.jaldelia.app.scoreboard.StatusResponse;
 import org.jaldelia.app.scoreboard.TreasureHuntScoreboardResponse;
@@ -104,7 +104,7 @@ public interface JaldeliaApi {
     Observable<ApiResponse> sendTreasureFound(@Field("user_token") String token, @Field("user_id") int userId, @Field("tr_id") int treasureId);
 
     @GET("/scoreboard")
-    Observable<AladdinScoreboardResponse> getScoreBoard();
+    Observable<CollegeScoreboardResponse> getScoreBoard();
 
     @GET("/treasure/leaderboard")
     Observable<TreasureHuntScoreboardResponse> getTreasureScoreBoard();

@@ -50,7 +50,7 @@ public class CollegeScoreboardActivity extends AppCompatActivity implements Coll
     }
 
     @Override
-    public void showScores(List<AladdinScoreboardResponse.CollegeScore> scores) {
+    public void showScores(List<CollegeScoreboardResponse.CollegeScore> scores) {
         if (swipeRefreshLayout.isRefreshing())
             swipeRefreshLayout.setRefreshing(false);
 

@@ -16,13 +16,13 @@ import java.util.List;
  * than arguments, so every instance shows the most recently given list.
  */
 public final class CollegeScoreboardFragment extends Fragment {
-    private static List<AladdinScoreboardResponse.CollegeScore> scores;
+    private static List<CollegeScoreboardResponse.CollegeScore> scores;
 
     /**
      * Overwrites the shared list for all fragments of this class, including any that are recreated
      * later.
      */
-    public static CollegeScoreboardFragment newInstance(List<AladdinScoreboardResponse.CollegeScore> scoreList) {
+    public static CollegeScoreboardFragment newInstance(List<CollegeScoreboardResponse.CollegeScore> scoreList) {
         scores = scoreList;
         return new CollegeScoreboardFragment();
     }

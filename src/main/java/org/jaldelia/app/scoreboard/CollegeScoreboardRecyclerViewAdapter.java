@@ -23,10 +23,10 @@ public final class CollegeScoreboardRecyclerViewAdapter
     /**
      * Kept by reference; changes to the caller's list need adapter notification.
      */
-    private final List<AladdinScoreboardResponse.CollegeScore> items;
+    private final List<CollegeScoreboardResponse.CollegeScore> items;
     private Context context;
 
-    public CollegeScoreboardRecyclerViewAdapter(List<AladdinScoreboardResponse.CollegeScore> items) {
+    public CollegeScoreboardRecyclerViewAdapter(List<CollegeScoreboardResponse.CollegeScore> items) {
         this.items = items;
     }
 

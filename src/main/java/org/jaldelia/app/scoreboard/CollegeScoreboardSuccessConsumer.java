@@ -12,7 +12,7 @@ final class CollegeScoreboardSuccessConsumer implements Consumer {
          CollegeScoreboardPresenterImpl presenterImpl = presenter;
          // Extracts the entries before checking the view; a response of any other type throws
          // ClassCastException.
-         List<AladdinScoreboardResponse.CollegeScore> scores = ((AladdinScoreboardResponse) res).entries;
+         List<CollegeScoreboardResponse.CollegeScore> scores = ((CollegeScoreboardResponse) res).entries;
 
          // The result is dropped when no view is set.
          if (presenterImpl.view != null){

@@ -6,6 +6,6 @@ import java.util.List;
  * Shows college scores or an error string.
  */
 public interface CollegeScoreboardView {
-    void showScores(List<AladdinScoreboardResponse.CollegeScore> message);
+    void showScores(List<CollegeScoreboardResponse.CollegeScore> message);
     void showError(String err);
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * The score list arrives under the JSON key "message", and each entry holds a college name, points
  * and a rank.
  */
-public final class AladdinScoreboardResponse {
+public final class CollegeScoreboardResponse {
     @SerializedName("message")
     List<CollegeScore> entries;
 

@@ -23,12 +23,12 @@ public final class UpcomingEventsPresenterImpl implements UpcomingEventsPresente
 
     UpcomingEventsView view;
     /**
-     * Never assigned in the shown code, so every load fetches from eventsApi.
+     * Never assigned in the shown code, so every load fetches from eventStore.
      */
     private List<Event> events;
 
     @Inject
-    EventStore eventsApi;
+    EventStore eventStore;
 
     public UpcomingEventsPresenterImpl(Context context) {
         ((JaldeliaApplication) context).component.inject(this);
@@ -45,7 +45,7 @@ public final class UpcomingEventsPresenterImpl implements UpcomingEventsPresente
         final String date = sdf1.format(c.getTime());
         final String currentTime = sdf2.format(c.getTime());
 
-        (events == null ? eventsApi.getEvents().flatMapIterable(ToListFunction.INSTANCE) : Observable.fromIterable(events))
+        (events == null ? eventStore.getEvents().flatMapIterable(ToListFunction.INSTANCE) : Observable.fromIterable(events))
                 .observeOn(AndroidSchedulers.mainThread())
                 .filter(new EventFilterPredicate(this, date, venue, cluster, currentTime, hours))
                 .toList()

@@ -7,19 +7,19 @@ import javax.inject.Provider;
 import org.jaldelia.app.data.EventStore;
 
 /**
- * Sets eventsApi on an UpcomingEventsPresenterImpl from the provider each time it runs.
+ * Sets eventStore on an UpcomingEventsPresenterImpl from the provider each time it runs.
  */
 public final class UpcomingEventsPresenterImplMembersInjector implements MembersInjector<UpcomingEventsPresenterImpl> {
-  private final Provider<EventStore> eventsApiProvider;
+  private final Provider<EventStore> eventStoreProvider;
 
-  private UpcomingEventsPresenterImplMembersInjector(Provider<EventStore> eventsApiProvider) {
-    assert eventsApiProvider != null;
-    this.eventsApiProvider = eventsApiProvider;
+  private UpcomingEventsPresenterImplMembersInjector(Provider<EventStore> eventStoreProvider) {
+    assert eventStoreProvider != null;
+    this.eventStoreProvider = eventStoreProvider;
   }
 
   public static MembersInjector<UpcomingEventsPresenterImpl> create(
-      Provider<EventStore> eventsApiProvider) {
-    return new UpcomingEventsPresenterImplMembersInjector(eventsApiProvider);
+      Provider<EventStore> eventStoreProvider) {
+    return new UpcomingEventsPresenterImplMembersInjector(eventStoreProvider);
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class UpcomingEventsPresenterImplMembersInjector implements Members
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.eventsApi = eventsApiProvider.get();
+    instance.eventStore = eventStoreProvider.get();
   }
 }

@@ -24,7 +24,7 @@ import org.jaldelia.app.events.EventClusters;
  */
 public final class ScheduleAdapter extends RecyclerView.Adapter {
     private List<Event> events;
-    private int viewType;
+    private int dayIndex;
     ScheduleFragment.ScheduleEventClickListener listener;
 
     @Override
@@ -126,10 +126,10 @@ public final class ScheduleAdapter extends RecyclerView.Adapter {
 
     }
 
-    public ScheduleAdapter(List<Event> events, ScheduleFragment.ScheduleEventClickListener listener, int viewType) {
+    public ScheduleAdapter(List<Event> events, ScheduleFragment.ScheduleEventClickListener listener, int dayIndex) {
         super();
         this.events = events;
-        this.viewType = viewType;
+        this.dayIndex = dayIndex;
         this.listener = listener;
     }
 

@@ -254,12 +254,12 @@ public class ScheduleActivity extends AppCompatActivity implements EventsView, S
                 cloudsViewReverse.restartAnimation();
                 cloudsViewReverse.createClouds();
                 cloudsViewReverse.setMode(1);
-                Thread communicationThread = new Thread(cloudsViewReverse);
-                communicationThread.start();
+                Thread cloudsThread = new Thread(cloudsViewReverse);
+                cloudsThread.start();
 
                 // After one second the task stops the animation thread and moves the view to mode
                 // 2.
-                new Handler().postDelayed(new CloudAnimationEndTask(this, communicationThread, cloudsViewReverse), 1000);
+                new Handler().postDelayed(new CloudAnimationEndTask(this, cloudsThread, cloudsViewReverse), 1000);
             }
             animationPlayed = true;
         }

@@ -27,7 +27,7 @@ public final class SandParticleState {
     ArrayList<Long> startTimes;
     ArrayList<Boolean> started; // whether the particle's start time has been recorded
     ArrayList<Paint> paints;
-    ArrayList<Integer> lifetimes;
+    ArrayList<Integer> startOffsets;
 
     public SandParticleState(ArrayList<Bitmap> bitmaps, int startX, int baseY) {
         positionsX = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class SandParticleState {
         startTimes = new ArrayList<>();
         started = new ArrayList<>();
         paints = new ArrayList<>();
-        lifetimes = new ArrayList<>();
+        startOffsets = new ArrayList<>();
         random = new Random();
         this.bitmaps = new ArrayList<>();
         this.bitmaps.addAll(bitmaps);
@@ -68,7 +68,7 @@ public final class SandParticleState {
             positionsX.add(startX + 0f);
             // The first offset is drawn from 0 to a random upper bound between width/5 and
             // 1.5*width, spreading the initial start positions.
-            lifetimes.add(randomInt(0, randomInt(screenWidth / 5, (int) (screenWidth * 1.5f))));
+            startOffsets.add(randomInt(0, randomInt(screenWidth / 5, (int) (screenWidth * 1.5f))));
             positionsY.add(screenHeight*i/particleCount + 0f);
         }
     }

@@ -70,9 +70,9 @@ public class WindSandView extends View implements Runnable {
                 particleDetails.started.set(i, (boolean) true);
             }
             long lifetime = System.currentTimeMillis() - particleDetails.startTimes.get(i);
-            // Position in pixels, with time in milliseconds since start; the lifetimes value
+            // Position in pixels, with time in milliseconds since start; the startOffsets value
             // shifts the start left, staggering when dust appears.
-            particleDetails.positionsX.set(i, particleDetails.startX - (float) particleDetails.lifetimes.get(i)+ particleDetails.velocityX.get(i) * lifetime + particleDetails.accelerationX.get(i) * lifetime * lifetime);
+            particleDetails.positionsX.set(i, particleDetails.startX - (float) particleDetails.startOffsets.get(i)+ particleDetails.velocityX.get(i) * lifetime + particleDetails.accelerationX.get(i) * lifetime * lifetime);
             // Each particle keeps its own band: particle i starts at i/particleCount of the screen
             // height.
             particleDetails.positionsY.set(i,  particleDetails.screenHeight*i/particleDetails.particleCount + particleDetails.velocityY.get(i) * lifetime + particleDetails.accelerationY.get(i) * lifetime * lifetime);
@@ -92,7 +92,7 @@ public class WindSandView extends View implements Runnable {
                 particleDetails.startTimes.set(i, (long) 0);
                 particleDetails.started.set(i, (boolean) false);
                 paint.setAlpha(0);
-                particleDetails.lifetimes.set(i, SandParticleState.randomInt( particleDetails.screenWidth/5,  (int)( particleDetails.screenWidth*1.5f)));
+                particleDetails.startOffsets.set(i, SandParticleState.randomInt( particleDetails.screenWidth/5,  (int)( particleDetails.screenWidth*1.5f)));
             }
             // Cycles through the three dust bitmaps by index; this needs at least three bitmaps.
             particleBitmap = particleDetails.bitmaps.get(i % 3);

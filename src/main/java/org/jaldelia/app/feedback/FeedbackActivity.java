@@ -230,7 +230,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
      * 1.0 or 0.0 and become "1" or "0".
      */
     @Override
-    public void onRatingChanged2(int index, float rating) {
+    public void onAnswerChanged(int index, float rating) {
         int ratingInt = (int) Math.floor(rating);
         if(ratingInt==0){
             answers[index] = "0";

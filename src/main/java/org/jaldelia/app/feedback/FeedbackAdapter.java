@@ -23,7 +23,7 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
      * Reports answers by adapter position, which must match the activity's answers array index.
      */
     public interface OnRatingChangedListener {
-        void onRatingChanged2(int i, float f);
+        void onAnswerChanged(int i, float f);
     }
 
     /**
@@ -51,13 +51,13 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
         public final void onRatingChanged(RatingBar ratingBar, float f, boolean z) {
             // getAdapterPosition can be NO_POSITION while a layout is pending, which would give
             // index -1.
-            FeedbackAdapter.this.listener.onRatingChanged2(getAdapterPosition(), f);
+            FeedbackAdapter.this.listener.onAnswerChanged(getAdapterPosition(), f);
         }
 
         @Override
         public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
             // A ticked box is reported as rating 1, unticked as 0, reusing the rating callback.
-            FeedbackAdapter.this.listener.onRatingChanged2(getAdapterPosition(), z ? 1.0f : 0.0f);
+            FeedbackAdapter.this.listener.onAnswerChanged(getAdapterPosition(), z ? 1.0f : 0.0f);
         }
     }
 

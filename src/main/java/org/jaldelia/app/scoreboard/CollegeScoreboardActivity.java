@@ -87,8 +87,8 @@ public class CollegeScoreboardActivity extends AppCompatActivity implements Coll
             if (!animationPlayed) {
                 // Runs only when the launching intent carries cloudOutAnimation as true; a null
                 // intent counts as false.
-                boolean isByNotification = intent != null && intent.getBooleanExtra("cloudOutAnimation", false);
-                if (isByNotification) {
+                boolean cloudOutAnimation = intent != null && intent.getBooleanExtra("cloudOutAnimation", false);
+                if (cloudOutAnimation) {
                     // Called on the action bar before the clouds are drawn over the layout.
                     getSupportActionBar().hide();
                     CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);

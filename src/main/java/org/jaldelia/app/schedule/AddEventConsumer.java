@@ -17,12 +17,10 @@ final class AddEventConsumer implements Consumer {
 
     @Override
     public final void accept(Object o) {
-        ScheduleActivity activity = this.activity;
-        Event roomEvent = this.event;
         // The list must be mutable, since it is added to and sorted in place.
         List<Event> events = (List<Event>) o;
 
-        events.add(roomEvent);
+        events.add(event);
         Collections.sort(events, ScheduleActivity::compareByTitle);
         activity.schedulePresenter.loadEvents(events);
     }

@@ -120,13 +120,13 @@ public class ScheduleActivity extends AppCompatActivity implements EventsView, S
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == 1) {
-            Event roomEvent = data.getParcelableExtra(ImageLoader.eventParcelableKey);
+            Event returnedEvent = data.getParcelableExtra(ImageLoader.eventParcelableKey);
 
             // Drops any event whose normalized name matches the returned one, so the returned copy
             // replaces it instead of appearing twice.
             Observable.fromIterable(events).filter(event1 -> !EventClusters.normalize(event1.eventName)
-                    .equals(EventClusters.normalize(roomEvent.eventName))).toList()
-                    .subscribe(new AddEventConsumer(this, roomEvent));
+                    .equals(EventClusters.normalize(returnedEvent.eventName))).toList()
+                    .subscribe(new AddEventConsumer(this, returnedEvent));
         }
     }
 

@@ -59,9 +59,9 @@ public final class ClusterAdapter extends RecyclerView.Adapter {
         public ClusterViewHolder(View view) {
             super(view);
             this.view = view;
-            cardView = (CardView) view.findViewById(R.id.cardview_clusterlist);
-            nameView = (TextView) view.findViewById(R.id.textview_cluster_name);
-            imageView = (ImageView) view.findViewById(R.id.cluster_image);
+            cardView = view.findViewById(R.id.cardview_clusterlist);
+            nameView = view.findViewById(R.id.textview_cluster_name);
+            imageView = view.findViewById(R.id.cluster_image);
         }
     }
 

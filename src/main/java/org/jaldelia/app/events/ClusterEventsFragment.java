@@ -59,7 +59,7 @@ public class ClusterEventsFragment extends Fragment implements ClusterEventsView
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_list, container, false);
 
-        eventList = (RecyclerView) view.findViewById(R.id.eventlist);
+        eventList = view.findViewById(R.id.eventlist);
 
         // The view is attached before filtering, so the results can reach it.
         presenter.attachView(this);

@@ -60,7 +60,7 @@ public class ClusterFragment extends Fragment implements
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cluster_list, container, false);
 
-        clusterList = (RecyclerView) view.findViewById(R.id.clusterlist);
+        clusterList = view.findViewById(R.id.clusterlist);
 
         clusterList.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -63,7 +63,7 @@ public class ClusterListActivity extends AppCompatActivity implements ClusterFra
                 getSupportActionBar().hide();
                 // Requires the layout to contain R.id.cloud_out whenever the intent asks for the
                 // cloud-out animation.
-                CloudsViewReverse v = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                CloudsViewReverse v = findViewById(R.id.cloud_out);
                 v.restartAnimation();
                 v.createClouds();
                 v.setMode(1);

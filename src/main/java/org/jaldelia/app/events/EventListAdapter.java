@@ -72,7 +72,7 @@ public final class EventListAdapter extends RecyclerView.Adapter {
         public EventViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            this.nameView = (TextView) itemView.findViewById(R.id.textview_title_event_name);
+            this.nameView = itemView.findViewById(R.id.textview_title_event_name);
         }
     }
 }

@@ -272,7 +272,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
             if (cloudOutAnim) {
                 //animation
                 getSupportActionBar().hide();
-                CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();
                 cloudsView.setMode(1);

@@ -37,12 +37,12 @@ public final class FeedbackAdapter extends RecyclerView.Adapter {
 
         FeedbackViewHolder(View view) {
             super(view);
-            this.questionText = (TextView) view.findViewById(R.id.feedback_question);
+            this.questionText = view.findViewById(R.id.feedback_question);
             if (view.findViewById(R.id.ratingBar) != null) {
-                this.ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
+                this.ratingBar = view.findViewById(R.id.ratingBar);
                 this.ratingBar.setOnRatingBarChangeListener(this);
             } else if (view.findViewById(R.id.feedback_checkbox) != null) {
-                this.checkBox = (CheckBox) view.findViewById(R.id.feedback_checkbox);
+                this.checkBox = view.findViewById(R.id.feedback_checkbox);
                 this.checkBox.setOnCheckedChangeListener(this);
             }
         }

@@ -57,7 +57,7 @@ public class MapsActivity extends AppCompatActivity {
             boolean cloudOutAnimation = (intent != null) && intent.getBooleanExtra("cloudOutAnimation", false);
             if (cloudOutAnimation) {
                 getSupportActionBar().hide();
-                final CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                final CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();
                 cloudsView.setMode(1);

@@ -91,7 +91,7 @@ public class CollegeScoreboardActivity extends AppCompatActivity implements Coll
                 if (cloudOutAnimation) {
                     // Called on the action bar before the clouds are drawn over the layout.
                     getSupportActionBar().hide();
-                    CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                    CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                     cloudsView.restartAnimation();
                     cloudsView.createClouds();
                     cloudsView.setMode(1);

@@ -36,7 +36,7 @@ public final class CollegeScoreboardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scoreboard, container, false);
 
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.scorelist);
+        RecyclerView rv = view.findViewById(R.id.scorelist);
         // The adapter gets the static list as it stands when the view is created.
         // A fragment restored in a new process finds no list; it stays empty until the activity's
         // load replaces it.

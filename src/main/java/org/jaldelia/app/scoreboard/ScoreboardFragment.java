@@ -38,7 +38,7 @@ public final class ScoreboardFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_scoreboard, container, false);
 
         // Set the adapter
-        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.scorelist);
+        RecyclerView recyclerView = view.findViewById(R.id.scorelist);
         // Reads the static list when the view is built, not the list at creation time.
         // A fragment restored in a new process finds no list; it stays empty until the activity's
         // load replaces it.

@@ -35,7 +35,7 @@ public final class TreasureHuntScoreboardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scoreboard, container, false);
 
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.scorelist);
+        RecyclerView rv = view.findViewById(R.id.scorelist);
         // Binds whatever list is current when the view is inflated.
         // A fragment restored in a new process finds no list; it stays empty until the activity's
         // load replaces it.

@@ -67,7 +67,7 @@ public class TreasureHuntActivity extends AppCompatActivity implements TreasureH
 
         radarView = new TreasureRadarView(this, this);
         compassView = new CompassView(this);
-        FrameLayout layout = (FrameLayout) findViewById(R.id.treasureHuntLayout);
+        FrameLayout layout = findViewById(R.id.treasureHuntLayout);
         layout.addView(radarView);
         layout.addView(compassView);
 

@@ -48,7 +48,7 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
             if (animationFlag) {
                 AppCompatActivity activity = this;
                 activity.getSupportActionBar().hide();
-                CloudsViewReverse clouds = (CloudsViewReverse) this.findViewById(R.id.cloud_out);
+                CloudsViewReverse clouds = this.findViewById(R.id.cloud_out);
                 clouds.restartAnimation();
                 clouds.createClouds();
                 clouds.setMode(1);

@@ -27,7 +27,7 @@ public final class ClusterFilterPresenterImpl implements ClusterPresenter {
         // Null cluster copies all events. Otherwise it keeps the matching cluster and drops later
         // events whose normalized title repeats, for example "Quiz (P)" and "Quiz (F)" keep only
         // the first.
-        this.filteredEvents = cluster == null ? new ArrayList<>(events) : (List) Observable.fromIterable(events)
+        this.filteredEvents = cluster == null ? new ArrayList<>(events) : Observable.fromIterable(events)
                 .filter(new ClusterPredicate(cluster))
                 .distinct(TitleNormalizer.INSTANCE)
                 .toList()

@@ -26,7 +26,7 @@ public final class EventManagerImpl implements EventManagerInterface {
         // keys are dropped.
         List<String> clusterList = events == null ?
         new ArrayList<>() :
-        (List<String>) Observable.fromIterable(events)
+        Observable.fromIterable(events)
                 .map(ClusterNameMapper.mapper)
                 .distinct()
                 .toList()

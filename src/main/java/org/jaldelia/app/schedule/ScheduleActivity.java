@@ -238,7 +238,7 @@ public class ScheduleActivity extends AppCompatActivity implements EventsView, S
         // Detaching on pause stops presenter callbacks from reaching a view that is not in the
         // foreground; onResume attaches again.
         eventsPresenter.attachView(null);
-        schedulePresenter.attachView((ScheduleView) null);
+        schedulePresenter.attachView(null);
     }
 
     @Override

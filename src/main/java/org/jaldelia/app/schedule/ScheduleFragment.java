@@ -106,7 +106,7 @@ public final class ScheduleFragment extends Fragment implements DayView {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
-        presenter.attachView((DayView) null);
+        presenter.attachView(null);
     }
 
     @Override

@@ -61,7 +61,7 @@ public final class SandParticleState {
             accelerationX.add((float) (acceleration * Math.cos(angle)));
             accelerationY.add((float) (acceleration * Math.sin(angle)));
             startTimes.add((long) 0);
-            started.add((boolean) false);
+            started.add(false);
             paints.add(new Paint());
             paints.get(i).setAlpha(0);
             paints.get(i).setColor(Color.TRANSPARENT);

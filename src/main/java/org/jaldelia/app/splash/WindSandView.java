@@ -67,7 +67,7 @@ public class WindSandView extends View implements Runnable {
             // respawned.
             if(!particleDetails.started.get(i)) {
                 particleDetails.startTimes.set(i, System.currentTimeMillis());
-                particleDetails.started.set(i, (boolean) true);
+                particleDetails.started.set(i, true);
             }
             long lifetime = System.currentTimeMillis() - particleDetails.startTimes.get(i);
             // Position in pixels, with time in milliseconds since start; the startOffsets value
@@ -90,7 +90,7 @@ public class WindSandView extends View implements Runnable {
                 particleDetails.accelerationX.set(i, (float) (particleDetails.randomAcceleration() * Math.cos(particleDetails.randomAngle())));
                 particleDetails.accelerationY.set(i, (float) (particleDetails.randomAcceleration() * Math.sin(particleDetails.randomAngle())));
                 particleDetails.startTimes.set(i, (long) 0);
-                particleDetails.started.set(i, (boolean) false);
+                particleDetails.started.set(i, false);
                 paint.setAlpha(0);
                 particleDetails.startOffsets.set(i, SandParticleState.randomInt( particleDetails.screenWidth/5,  (int)( particleDetails.screenWidth*1.5f)));
             }

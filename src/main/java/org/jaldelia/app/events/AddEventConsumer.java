@@ -19,11 +19,9 @@ final class AddEventConsumer implements Consumer<List<Event>> {
 
     @Override
     public void accept(List<Event> events) {
-        ClusterEventsFragment instance = this.fragment;
-        Event eventParcel = event;
         // The list must be mutable, because the event is added in place.
-        events.add(eventParcel);
+        events.add(event);
         Collections.sort(events, ClusterEventsFragment::compareEvents);
-        instance.showEvents(events);
+        fragment.showEvents(events);
     }
 }

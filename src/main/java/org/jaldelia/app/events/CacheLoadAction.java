@@ -12,7 +12,6 @@ final class CacheLoadAction implements Action {
 
     @Override
     public final void run() {
-        EventsPresenterImpl presenter = this.presenter;
         presenter.cacheStore.getEvents()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

@@ -12,9 +12,7 @@ final class CacheLoadErrorConsumer implements Consumer<Throwable> {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final void accept(Throwable throwable) {
-        EventsPresenterImpl presenter = this.presenter;
-        Throwable error = throwable;
+    public final void accept(Throwable error) {
         if (presenter.view != null) {
             if (error instanceof UnknownHostException) {
                 presenter.view.showError("Check your Internet connection");

@@ -2,7 +2,6 @@ package org.jaldelia.app.events;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
@@ -18,7 +17,6 @@ final class CallClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Fragment fragment = this.fragment;
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + EventDetailsFragment.event.contact));
         fragment.startActivity(intent, null);

@@ -13,9 +13,6 @@ final class CloudsStopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ClusterListActivity activity = this.activity;
-        Thread thread = this.thread;
-        CloudsViewReverse cloudsView = this.cloudsView;
         // Interrupt only signals the thread; how it stops depends on CloudsViewReverse's run loop.
         thread.interrupt();
         activity.getSupportActionBar().show();

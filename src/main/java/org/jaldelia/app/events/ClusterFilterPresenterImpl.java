@@ -33,9 +33,8 @@ public final class ClusterFilterPresenterImpl implements ClusterPresenter {
                 .toList()
                 .blockingGet();
 
-        List<Event> events1 = filteredEvents;
         // attachView must be called first, or this throws a NullPointerException.
-        view.showEvents(events1);
+        view.showEvents(filteredEvents);
     }
 
     @Override

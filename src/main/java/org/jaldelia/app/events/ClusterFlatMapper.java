@@ -13,9 +13,7 @@ final class ClusterFlatMapper implements Function<List<Event>, Observable<Long>>
 
     @Override
     public final Observable<Long> apply(List<Event> events) {
-        EventsPresenterImpl presenter = this.presenter;
-        List<Event> eventList = events;
-        return presenter.cacheStore.insertEvents(eventList);
+        return presenter.cacheStore.insertEvents(events);
     }
 
     ClusterFlatMapper(EventsPresenterImpl presenter) {

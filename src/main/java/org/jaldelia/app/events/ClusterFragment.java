@@ -64,11 +64,10 @@ public class ClusterFragment extends Fragment implements
 
         clusterList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        List<Event> clusterEvents = events;
         // The view must be attached before setEvents, because setEvents calls showClusters on it
         // at once.
         presenter.attachView(this);
-        presenter.setEvents(clusterEvents);
+        presenter.setEvents(events);
         return view;
     }
 

@@ -17,8 +17,6 @@ final class ClusterItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ClusterAdapter adapter = this.adapter;
-        ClusterAdapter.ClusterViewHolder holder = this.holder;
         // The adapter's listener is not final, so a tap does nothing while it is null.
         if (null != adapter.listener) {
             adapter.listener.onClusterClick(holder.clusterName);

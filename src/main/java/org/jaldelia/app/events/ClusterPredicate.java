@@ -10,8 +10,7 @@ final class ClusterPredicate implements Predicate<Event> {
 
     @Override
     public final boolean test(Event event) {
-        String selectedCluster = cluster;
-        return EventClusters.sanitize(event.cluster).equals(selectedCluster);
+        return EventClusters.sanitize(event.cluster).equals(cluster);
     }
 
     ClusterPredicate(String cluster) {

@@ -12,9 +12,7 @@ final class DataLoadErrorConsumer implements Consumer<Throwable> {
     private final EventsPresenterImpl presenter;
 
     @Override
-    public final void accept(Throwable throwable) {
-        EventsPresenterImpl presenter = this.presenter;
-        Throwable error = throwable;
+    public final void accept(Throwable error) {
         if (presenter.view != null) {
             // The check order matters only for exception types that fall under more than one
             // branch.

@@ -12,11 +12,9 @@ final class EventsLoadedConsumer implements Consumer<List<Event>> {
 
     @Override
     public final void accept(List<Event> events) {
-        EventsPresenterImpl presenter = this.presenter;
-        List<Event> loadedEvents = events;
-        presenter.events = loadedEvents;
+        presenter.events = events;
         if (presenter.view != null) {
-            presenter.view.onEventsLoaded(loadedEvents);
+            presenter.view.onEventsLoaded(events);
         }
     }
 

@@ -18,7 +18,6 @@ final class NavigateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventDetailsFragment instance = this.fragment;
         Intent intent = new Intent(Intent.ACTION_VIEW);
         // The query takes latitude then longitude, so locationY comes first and locationX second.
         intent.setData(Uri.parse("google.navigation:q=" + EventDetailsFragment.event.locationY + "," + EventDetailsFragment.event.locationX));
@@ -26,13 +25,13 @@ final class NavigateClickListener implements View.OnClickListener {
 
         // This resolves the bare intent, not the chooser, so it tells whether any navigation app
         // exists.
-        ComponentName componentName = intent.resolveActivity(instance.getActivity().getPackageManager());
+        ComponentName componentName = intent.resolveActivity(fragment.getActivity().getPackageManager());
 
         // no activity resolves the intent when no navigation app is installed
         if (componentName != null) {
-            instance.getActivity().startActivity(chooser);
+            fragment.getActivity().startActivity(chooser);
         } else {
-            Toast.makeText(instance.getActivity(), "You do not have Google Maps installed", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getActivity(), "You do not have Google Maps installed", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,7 +15,6 @@ final class SubscribeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventDetailsFragment fragment = this.fragment;
         int id = EventDetailsFragment.event.eventId;
         // Each tap creates a new dialog and replaces the fragment's reference to the previous one.
         fragment.progressDialog = new ProgressDialog(fragment.getActivity());

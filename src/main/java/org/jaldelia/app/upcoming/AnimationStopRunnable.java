@@ -1,7 +1,5 @@
 package org.jaldelia.app.upcoming;
 
-import android.support.v7.app.AppCompatActivity;
-
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
@@ -15,12 +13,9 @@ final class AnimationStopRunnable implements Runnable {
 
   @Override
   public void run() {
-    AppCompatActivity a = activity;
-    Thread th = thread;
-    CloudsViewReverse c = clouds;
-    th.interrupt();
-    a.getSupportActionBar().show();
-    c.setMode(2);
+    thread.interrupt();
+    activity.getSupportActionBar().show();
+    clouds.setMode(2);
   }
 
   AnimationStopRunnable(UpcomingEventsActivity activity, Thread thread, CloudsViewReverse clouds) {

@@ -17,18 +17,13 @@ final class EventFilterPredicate implements Predicate<Event> {
 
   @Override
   public boolean test(Event event) {
-    String d = date;
-    String v = venue;
-    String c = cluster;
-    String x = currentTime;
-    Event e = event;
     // Date must match exactly; venue and cluster are normalized before comparison, while the
     // filter values are not.
-    return e.date.equals(d)
-            && (EventClusters.normalize(e.venue).equals(v) || v.equals("All"))
-            && (EventClusters.normalize(e.cluster).equals(c) || c.equals("All"))
-            && UpcomingEventsPresenterImpl.parseMinutes(e.startTime) - UpcomingEventsPresenterImpl.parseMinutes(x) < hours * 60
-            && UpcomingEventsPresenterImpl.parseMinutes(e.endTime) > UpcomingEventsPresenterImpl.parseMinutes(x);
+    return event.date.equals(date)
+            && (EventClusters.normalize(event.venue).equals(venue) || venue.equals("All"))
+            && (EventClusters.normalize(event.cluster).equals(cluster) || cluster.equals("All"))
+            && UpcomingEventsPresenterImpl.parseMinutes(event.startTime) - UpcomingEventsPresenterImpl.parseMinutes(currentTime) < hours * 60
+            && UpcomingEventsPresenterImpl.parseMinutes(event.endTime) > UpcomingEventsPresenterImpl.parseMinutes(currentTime);
   }
 
   EventFilterPredicate(UpcomingEventsPresenterImpl presenter, String date, String venue, String cluster, String currentTime, int hours) {

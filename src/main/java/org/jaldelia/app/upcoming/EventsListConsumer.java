@@ -13,10 +13,8 @@ final class EventsListConsumer implements Consumer<List<Event>> {
   private final UpcomingEventsPresenterImpl presenter;
 
   @Override
-  public void accept(List<Event> l) {
-    UpcomingEventsPresenterImpl p = presenter;
-    List list = l;
-    p.view.showEvents(list);
+  public void accept(List<Event> events) {
+    presenter.view.showEvents(events);
   }
 
   EventsListConsumer(UpcomingEventsPresenterImpl presenter) {

@@ -17,13 +17,11 @@ final class NewEventConsumer implements Consumer<List<Event>> {
 
   @Override
   public void accept(List<Event> list) {
-    UpcomingEventsActivity a = activity;
-    Event e = event;
     // The list is modified in place, so it must be mutable.
-    list.add(e);
+    list.add(event);
     Collections.sort(list, UpcomingEventsActivity::compareByName);
-    a.events = list;
-    a.showEvents(list);
+    activity.events = list;
+    activity.showEvents(list);
   }
 
   NewEventConsumer(UpcomingEventsActivity activity, Event event) {

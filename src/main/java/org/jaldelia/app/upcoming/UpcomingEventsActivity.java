@@ -46,8 +46,7 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
 
         if (!animationPlayed) {
             if (animationFlag) {
-                AppCompatActivity activity = this;
-                activity.getSupportActionBar().hide();
+                getSupportActionBar().hide();
                 CloudsViewReverse clouds = this.findViewById(R.id.cloud_out);
                 clouds.restartAnimation();
                 clouds.createClouds();

@@ -3,7 +3,7 @@ package org.jaldelia.app.upcoming;
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
- * Stops the cloud animation: interrupts its thread, hides the action bar and sets the clouds to
+ * Stops the cloud animation: interrupts its thread, shows the action bar and sets the clouds to
  * mode 2.
  */
 final class AnimationStopRunnable implements Runnable {

@@ -66,7 +66,7 @@ public class UpcomingEventsFragment extends Fragment {
     }
 
     /**
-     * Hides the action bar and titles it "Upcoming".
+     * Shows the action bar and titles it "Upcoming".
      */
     @Override
     public final void onCreate(Bundle savedInstanceState) {

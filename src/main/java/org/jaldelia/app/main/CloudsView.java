@@ -69,7 +69,6 @@ public class CloudsView extends View implements Runnable {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        CloudAnimator cloud=this.cloud;
         if(canvas!=null) {
             // Uses <= because the animator holds count+1 clouds, indices 0 to 20.
             for (int i = 0; i <= cloud.count; i++) {
@@ -134,7 +133,6 @@ public class CloudsView extends View implements Runnable {
      * Resets the clock so the next frame counts elapsed time from now.
      */
     public final void restartAnimation(){
-        CloudAnimator cloud=this.cloud;
         cloud.startTime=System.currentTimeMillis();
         cloud.started=true;
     }

@@ -69,7 +69,6 @@ public class CloudsViewReverse extends View implements Runnable {
     @Override
     protected void onDraw(Canvas canvas) {
 
-        ReverseCloudAnimator cloud=this.cloud;
         if(canvas!=null) {
             // There are count+1 clouds, so the loop bound is inclusive.
             for (int i = 0; i <= cloud.count; i++) {
@@ -120,7 +119,6 @@ public class CloudsViewReverse extends View implements Runnable {
     }
 
     public final void restartAnimation(){
-        ReverseCloudAnimator cloud=this.cloud;
         cloud.startTime=System.currentTimeMillis();
         cloud.started=true;
     }

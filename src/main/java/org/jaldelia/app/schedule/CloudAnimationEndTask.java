@@ -1,7 +1,5 @@
 package org.jaldelia.app.schedule;
 
-import android.support.v7.app.AppCompatActivity;
-
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
@@ -15,10 +13,6 @@ final class CloudAnimationEndTask implements Runnable {
 
     @Override
     public final void run() {
-        AppCompatActivity activity = this.activity;
-        Thread thread = this.thread;
-        CloudsViewReverse cloudsView = this.cloudsView;
-
         // Interrupting only requests a stop; whether the thread's loop ends depends on how it
         // handles the interrupt.
         thread.interrupt();
@@ -26,9 +20,9 @@ final class CloudAnimationEndTask implements Runnable {
         cloudsView.setMode(2);
     }
 
-    CloudAnimationEndTask(ScheduleActivity scheduleActivity, Thread thread1, CloudsViewReverse cloudsViewReverse) {
+    CloudAnimationEndTask(ScheduleActivity scheduleActivity, Thread thread, CloudsViewReverse cloudsViewReverse) {
         activity = scheduleActivity;
-        thread = thread1;
+        this.thread = thread;
         cloudsView = cloudsViewReverse;
     }
 }

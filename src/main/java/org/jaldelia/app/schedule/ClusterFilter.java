@@ -14,7 +14,6 @@ final class ClusterFilter implements Predicate {
 
     @Override
     public final boolean test(Object o) {
-        String cluster = this.cluster;
         Event event = (Event) o;
         // The name given here must already be normalized, because only the event side is
         // normalized before comparing.

@@ -13,7 +13,6 @@ final class DayFilter implements Predicate {
     // Day index 0 is 2018-09-13
     @Override
     public final boolean test(Object o) {
-        DaySchedulePresenterImpl presenter = this.presenter;
         Event event = (Event) o;
         // Example: index 0 gives "2018-09-13" and index 3 gives "2018-09-16". An index above 17
         // would give day 31 or more, which matches no valid date.

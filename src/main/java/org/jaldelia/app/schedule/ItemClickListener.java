@@ -13,8 +13,6 @@ final class ItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ScheduleAdapter adapter = this.adapter;
-        Event event = this.event;
         adapter.listener.onEventClick(event);
     }
 

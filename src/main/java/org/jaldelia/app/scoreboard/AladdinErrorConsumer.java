@@ -10,18 +10,17 @@ final class AladdinErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object e) {
-        AladdinScoreboardPresenter aladdinPresenter = presenter;
         Throwable throwable = (Throwable) e;
         // Errors are dropped when no view is attached.
-        if (aladdinPresenter.view != null){
+        if (presenter.view != null){
             if (throwable instanceof UnknownHostException){
-                aladdinPresenter.view.showError("Check your Internet connection");
+                presenter.view.showError("Check your Internet connection");
             }
             else if(throwable instanceof SocketTimeoutException){
-                aladdinPresenter.view.showError("Internet too slow/ No Internet");
+                presenter.view.showError("Internet too slow/ No Internet");
             }
             else {
-                aladdinPresenter.view.showError("Please try again");
+                presenter.view.showError("Please try again");
             }
         }
     }

@@ -9,12 +9,11 @@ final class AladdinSuccessConsumer implements Consumer {
 
      @Override
      public final void accept(Object res) {
-         AladdinScoreboardPresenter aladdinPresenter = presenter;
          ScoreResponse response = (ScoreResponse) res;
          // The view may be null if none was attached, in which case the result is dropped.
-         if (aladdinPresenter.view != null){
+         if (presenter.view != null){
              List<ScoreResponse.ScoreEntry> scores = response.entries;
-             aladdinPresenter.view.showScores(scores);
+             presenter.view.showScores(scores);
          }
      }
 

@@ -10,18 +10,17 @@ final class CollegeScoreboardErrorConsumer implements Consumer {
 
     @Override
     public final void accept(Object e) {
-        CollegeScoreboardPresenterImpl presenterImpl = presenter;
         Throwable throwable = (Throwable) e;
         // Without a view the error is ignored.
-        if (presenterImpl.view != null){
+        if (presenter.view != null){
             if (throwable instanceof UnknownHostException){
-                presenterImpl.view.showError("Check your Internet connection");
+                presenter.view.showError("Check your Internet connection");
             }
             else if(throwable instanceof SocketTimeoutException){
-                presenterImpl.view.showError("Internet too slow/ No Internet");
+                presenter.view.showError("Internet too slow/ No Internet");
             }
             else {
-                presenterImpl.view.showError("Please try again");
+                presenter.view.showError("Please try again");
             }
         }
     }

@@ -11,10 +11,6 @@ final class CollegeScoreboardExitTask implements Runnable {
 
     @Override
     public final void run() {
-        CollegeScoreboardActivity activity = this.activity;
-        Thread thread = this.thread;
-        CloudsViewReverse cloudsView = this.cloudsView;
-
         thread.interrupt();
         activity.getSupportActionBar().show();
         cloudsView.setMode(2);

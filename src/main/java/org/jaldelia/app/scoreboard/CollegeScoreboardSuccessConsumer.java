@@ -9,14 +9,13 @@ final class CollegeScoreboardSuccessConsumer implements Consumer {
 
      @Override
      public final void accept(Object res) {
-         CollegeScoreboardPresenterImpl presenterImpl = presenter;
          // Extracts the entries before checking the view; a response of any other type throws
          // ClassCastException.
          List<CollegeScoreboardResponse.CollegeScore> scores = ((CollegeScoreboardResponse) res).entries;
 
          // The result is dropped when no view is set.
-         if (presenterImpl.view != null){
-             presenterImpl.view.showScores(scores);
+         if (presenter.view != null){
+             presenter.view.showScores(scores);
          }
      }
 

@@ -1,7 +1,5 @@
 package org.jaldelia.app.feedback;
 
-import android.support.v7.app.AppCompatActivity;
-
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
@@ -21,11 +19,8 @@ final class CloudOutRunnable implements Runnable {
 
     @Override
     public final void run() {
-        AppCompatActivity feedbackActivity = this.activity;
-        Thread thread = this.thread;
-        CloudsViewReverse cloudsViewReverse = this.cloudsView;
         thread.interrupt();
-        feedbackActivity.getSupportActionBar().show();
-        cloudsViewReverse.setMode(2);
+        activity.getSupportActionBar().show();
+        cloudsView.setMode(2);
     }
 }

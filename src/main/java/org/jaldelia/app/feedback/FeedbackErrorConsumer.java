@@ -14,23 +14,21 @@ final class FeedbackErrorConsumer implements Consumer {
     private final Observable<FeedbackResponse> call;
     private final FeedbackPresenterImpl presenter;
 
-    FeedbackErrorConsumer(FeedbackPresenterImpl feedbackPresenterImpl, Observable<FeedbackResponse> apiInterface) {
+    FeedbackErrorConsumer(FeedbackPresenterImpl feedbackPresenterImpl, Observable<FeedbackResponse> call) {
         this.presenter = feedbackPresenterImpl;
-        this.call = apiInterface;
+        this.call = call;
     }
 
     @Override
     public final void accept(Object obj) {
-        FeedbackPresenterImpl feedbackPresenterImpl = this.presenter;
-        Observable apiInterface = this.call;
         Throwable th = (Throwable) obj;
         // An unknown host usually means no connectivity, so it is reported as a connection error.
         if (th instanceof UnknownHostException) {
-            feedbackPresenterImpl.view.onFeedbackError("Internet connection error");
+            presenter.view.onFeedbackError("Internet connection error");
         } else if (th instanceof SocketTimeoutException) {
-            feedbackPresenterImpl.view.onFeedbackError("Internet too slow/ No Internet");
+            presenter.view.onFeedbackError("Internet too slow/ No Internet");
         } else {
-            feedbackPresenterImpl.view.onFeedbackError(th.getMessage());
+            presenter.view.onFeedbackError(th.getMessage());
         }
     }
 }

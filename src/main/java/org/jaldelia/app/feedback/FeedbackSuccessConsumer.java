@@ -11,13 +11,12 @@ final class FeedbackSuccessConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        FeedbackPresenterImpl feedbackPresenterImpl = this.presenter;
         FeedbackResponse feedbackResponse = (FeedbackResponse) obj;
         // Only status 200 in the body counts as success; any other code shows the server message.
         if (feedbackResponse.statusCode == 200) {
-            feedbackPresenterImpl.view.onFeedbackSuccess();
+            presenter.view.onFeedbackSuccess();
         } else {
-            feedbackPresenterImpl.view.onFeedbackError(feedbackResponse.message);
+            presenter.view.onFeedbackError(feedbackResponse.message);
         }
     }
 }

@@ -92,13 +92,10 @@ public final class SandParticleState {
     }
 
     /**
-     * Inclusive on both ends; j must be at least i, or nextInt throws.
+     * Inclusive on both ends; max must be at least min, or nextInt throws.
      */
-    static int randomInt(int i, int j) {
+    static int randomInt(int min, int max) {
         Random r = new Random();
-        int max = j;
-        int min = i;
-        int randomNum = r.nextInt((max - min) + 1) + min;
-        return randomNum;
+        return r.nextInt((max - min) + 1) + min;
     }
 }

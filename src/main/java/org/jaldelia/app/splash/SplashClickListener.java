@@ -10,7 +10,6 @@ final class SplashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SplashActivity activity=this.activity;
         if (!activity.navigationStarted) {
             activity.navigationStarted = true;
             activity.proceed();

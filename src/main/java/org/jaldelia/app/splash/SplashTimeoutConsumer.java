@@ -10,7 +10,6 @@ final class SplashTimeoutConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        SplashActivity activity = this.activity;
         // The check and the set are not atomic across threads; they rely on the callback order.
         if (!activity.navigationStarted) {
             activity.navigationStarted = true;

@@ -216,10 +216,10 @@ public class MenuFragment extends Fragment {
      */
     @Override
     public void onResume(){
-        CloudsView outClouds = rootView.findViewById(R.id.cloud_in);
-        outClouds.restartAnimation();
-        outClouds.createClouds();
-        outClouds.setMode(0);
+        CloudsView inClouds = rootView.findViewById(R.id.cloud_in);
+        inClouds.restartAnimation();
+        inClouds.createClouds();
+        inClouds.setMode(0);
 
         floatingClouds = rootView.findViewById(R.id.floating_clouds_view);
         floatingClouds.setVisibility(View.VISIBLE);

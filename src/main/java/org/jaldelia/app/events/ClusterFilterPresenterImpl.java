@@ -18,8 +18,7 @@ public final class ClusterFilterPresenterImpl implements ClusterPresenter {
 
 
     public ClusterFilterPresenterImpl(Context context) {
-        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) context;
-        jaldeliaApplication.component.inject(this);
+        ((JaldeliaApplication) context).component.inject(this);
     }
 
     @Override

@@ -70,8 +70,7 @@ public class EventDetailsFragment extends Fragment implements EventDetailsView {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         // Injection must finish before super so presenter is set before onCreateView uses it.
-        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) getActivity().getApplication();
-        jaldeliaApplication.component.inject(this);
+        ((JaldeliaApplication) getActivity().getApplication()).component.inject(this);
 
         super.onCreate(savedInstanceState);
     }

@@ -47,8 +47,7 @@ public final class EventsPresenterImpl implements EventsPresenter {
     }
 
     public EventsPresenterImpl(Context context) {
-        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) context;
-        jaldeliaApplication.component.inject(this);
+        ((JaldeliaApplication) context).component.inject(this);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         setTitle("Feedback");
-        JaldeliaApplication app = (JaldeliaApplication) getApplication();
-        app.component.inject(this);
+        ((JaldeliaApplication) getApplication()).component.inject(this);
 
         presenter.setFeedbackView(this);
 

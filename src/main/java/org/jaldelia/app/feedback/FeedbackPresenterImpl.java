@@ -26,8 +26,7 @@ public final class FeedbackPresenterImpl implements FeedbackPresenter {
     public FeedbackPresenterImpl() {}
 
     public FeedbackPresenterImpl(Context context) {
-        JaldeliaApplication app = (JaldeliaApplication) context;
-        app.component.inject(this);
+        ((JaldeliaApplication) context).component.inject(this);
     }
 
     @Override

@@ -57,9 +57,8 @@ public class SplashActivity extends AppCompatActivity implements EventsView {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_splash);
 
-        JaldeliaApplication app = (JaldeliaApplication) getApplication();
         // Injection must happen before attachView, because presenter is null until then.
-        app.component.inject(this);
+        ((JaldeliaApplication) getApplication()).component.inject(this);
         presenter.attachView(this);
 
         ButterKnife.bind(this);

@@ -24,7 +24,7 @@ import org.jaldelia.app.config.ImageLoader;
  * Lists the events of one cluster and opens their details. An event changed on the details screen
  * replaces the old copy here.
  */
-public class ClusterEventsFragment extends Fragment implements ClusterView, EventClickListener2 {
+public class ClusterEventsFragment extends Fragment implements ClusterEventsView, OnEventClickListener {
 
     @Inject
     ClusterPresenter presenter;
@@ -59,7 +59,7 @@ public class ClusterEventsFragment extends Fragment implements ClusterView, Even
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_event_list, container, false);
 
-        eventList = (RecyclerView) view.findViewById(R.id.eventlist);
+        eventList = view.findViewById(R.id.eventlist);
 
         // The view is attached before filtering, so the results can reach it.
         presenter.attachView(this);

@@ -14,12 +14,11 @@ import org.jaldelia.app.JaldeliaApplication;
  */
 public final class ClusterFilterPresenterImpl implements ClusterPresenter {
     private List<Event> filteredEvents;
-    ClusterView view;
+    ClusterEventsView view;
 
 
     public ClusterFilterPresenterImpl(Context context) {
-        JaldeliaApplication jaldeliaApplication = (JaldeliaApplication) context;
-        jaldeliaApplication.component.inject(this);
+        ((JaldeliaApplication) context).component.inject(this);
     }
 
     @Override
@@ -27,19 +26,18 @@ public final class ClusterFilterPresenterImpl implements ClusterPresenter {
         // Null cluster copies all events. Otherwise it keeps the matching cluster and drops later
         // events whose normalized title repeats, for example "Quiz (P)" and "Quiz (F)" keep only
         // the first.
-        this.filteredEvents = cluster == null ? new ArrayList<>(events) : (List) Observable.fromIterable(events)
+        this.filteredEvents = cluster == null ? new ArrayList<>(events) : Observable.fromIterable(events)
                 .filter(new ClusterPredicate(cluster))
                 .distinct(TitleNormalizer.INSTANCE)
                 .toList()
                 .blockingGet();
 
-        List<Event> events1 = filteredEvents;
         // attachView must be called first, or this throws a NullPointerException.
-        view.showEvents(events1);
+        view.showEvents(filteredEvents);
     }
 
     @Override
-    public final void attachView(ClusterView view) {
+    public final void attachView(ClusterEventsView view) {
         this.view = view;
     }
 }

@@ -22,7 +22,7 @@ import org.jaldelia.app.JaldeliaApplication;
  * the listener.
  */
 public class ClusterFragment extends Fragment implements
-        ClusterView2, ClusterAdapter.ClusterClickListener {
+        ClusterListView, ClusterAdapter.ClusterClickListener {
 
     public interface ClusterListener {
         void onClusterSelected(String categoryName);
@@ -60,15 +60,14 @@ public class ClusterFragment extends Fragment implements
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_cluster_list, container, false);
 
-        clusterList = (RecyclerView) view.findViewById(R.id.clusterlist);
+        clusterList = view.findViewById(R.id.clusterlist);
 
         clusterList.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        List<Event> clusterEvents = events;
         // The view must be attached before setEvents, because setEvents calls showClusters on it
         // at once.
         presenter.attachView(this);
-        presenter.setEvents(clusterEvents);
+        presenter.setEvents(events);
         return view;
     }
 

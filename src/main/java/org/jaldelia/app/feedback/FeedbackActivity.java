@@ -50,8 +50,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         setTitle("Feedback");
-        JaldeliaApplication app = (JaldeliaApplication) getApplication();
-        app.component.inject(this);
+        ((JaldeliaApplication) getApplication()).component.inject(this);
 
         presenter.setFeedbackView(this);
 
@@ -230,7 +229,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
      * 1.0 or 0.0 and become "1" or "0".
      */
     @Override
-    public void onRatingChanged2(int index, float rating) {
+    public void onAnswerChanged(int index, float rating) {
         int ratingInt = (int) Math.floor(rating);
         if(ratingInt==0){
             answers[index] = "0";
@@ -272,7 +271,7 @@ public class FeedbackActivity extends AppCompatActivity implements FeedbackAdapt
             if (cloudOutAnim) {
                 //animation
                 getSupportActionBar().hide();
-                CloudsViewReverse cloudsView = (CloudsViewReverse) findViewById(R.id.cloud_out);
+                CloudsViewReverse cloudsView = findViewById(R.id.cloud_out);
                 cloudsView.restartAnimation();
                 cloudsView.createClouds();
                 cloudsView.setMode(1);

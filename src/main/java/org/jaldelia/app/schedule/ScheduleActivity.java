@@ -120,13 +120,13 @@ public class ScheduleActivity extends AppCompatActivity implements EventsView, S
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1 && resultCode == 1) {
-            Event roomEvent = data.getParcelableExtra(ImageLoader.eventParcelableKey);
+            Event returnedEvent = data.getParcelableExtra(ImageLoader.eventParcelableKey);
 
             // Drops any event whose normalized name matches the returned one, so the returned copy
             // replaces it instead of appearing twice.
             Observable.fromIterable(events).filter(event1 -> !EventClusters.normalize(event1.eventName)
-                    .equals(EventClusters.normalize(roomEvent.eventName))).toList()
-                    .subscribe(new AddEventConsumer(this, roomEvent));
+                    .equals(EventClusters.normalize(returnedEvent.eventName))).toList()
+                    .subscribe(new AddEventConsumer(this, returnedEvent));
         }
     }
 
@@ -238,7 +238,7 @@ public class ScheduleActivity extends AppCompatActivity implements EventsView, S
         // Detaching on pause stops presenter callbacks from reaching a view that is not in the
         // foreground; onResume attaches again.
         eventsPresenter.attachView(null);
-        schedulePresenter.attachView((ScheduleView) null);
+        schedulePresenter.attachView(null);
     }
 
     @Override
@@ -254,12 +254,12 @@ public class ScheduleActivity extends AppCompatActivity implements EventsView, S
                 cloudsViewReverse.restartAnimation();
                 cloudsViewReverse.createClouds();
                 cloudsViewReverse.setMode(1);
-                Thread communicationThread = new Thread(cloudsViewReverse);
-                communicationThread.start();
+                Thread cloudsThread = new Thread(cloudsViewReverse);
+                cloudsThread.start();
 
                 // After one second the task stops the animation thread and moves the view to mode
                 // 2.
-                new Handler().postDelayed(new CloudAnimationEndTask(this, communicationThread, cloudsViewReverse), 1000);
+                new Handler().postDelayed(new CloudAnimationEndTask(this, cloudsThread, cloudsViewReverse), 1000);
             }
             animationPlayed = true;
         }

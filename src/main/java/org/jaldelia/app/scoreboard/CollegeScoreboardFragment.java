@@ -16,13 +16,13 @@ import java.util.List;
  * than arguments, so every instance shows the most recently given list.
  */
 public final class CollegeScoreboardFragment extends Fragment {
-    private static List<AladdinScoreboardResponse.CollegeScore> scores;
+    private static List<CollegeScoreboardResponse.CollegeScore> scores;
 
     /**
      * Overwrites the shared list for all fragments of this class, including any that are recreated
      * later.
      */
-    public static CollegeScoreboardFragment newInstance(List<AladdinScoreboardResponse.CollegeScore> scoreList) {
+    public static CollegeScoreboardFragment newInstance(List<CollegeScoreboardResponse.CollegeScore> scoreList) {
         scores = scoreList;
         return new CollegeScoreboardFragment();
     }
@@ -36,7 +36,7 @@ public final class CollegeScoreboardFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_scoreboard, container, false);
 
-        RecyclerView rv = (RecyclerView) view.findViewById(R.id.scorelist);
+        RecyclerView rv = view.findViewById(R.id.scorelist);
         // The adapter gets the static list as it stands when the view is created.
         // A fragment restored in a new process finds no list; it stays empty until the activity's
         // load replaces it.

@@ -27,7 +27,7 @@ public final class SandParticleState {
     ArrayList<Long> startTimes;
     ArrayList<Boolean> started; // whether the particle's start time has been recorded
     ArrayList<Paint> paints;
-    ArrayList<Integer> lifetimes;
+    ArrayList<Integer> startOffsets;
 
     public SandParticleState(ArrayList<Bitmap> bitmaps, int startX, int baseY) {
         positionsX = new ArrayList<>();
@@ -39,7 +39,7 @@ public final class SandParticleState {
         startTimes = new ArrayList<>();
         started = new ArrayList<>();
         paints = new ArrayList<>();
-        lifetimes = new ArrayList<>();
+        startOffsets = new ArrayList<>();
         random = new Random();
         this.bitmaps = new ArrayList<>();
         this.bitmaps.addAll(bitmaps);
@@ -61,14 +61,14 @@ public final class SandParticleState {
             accelerationX.add((float) (acceleration * Math.cos(angle)));
             accelerationY.add((float) (acceleration * Math.sin(angle)));
             startTimes.add((long) 0);
-            started.add((boolean) false);
+            started.add(false);
             paints.add(new Paint());
             paints.get(i).setAlpha(0);
             paints.get(i).setColor(Color.TRANSPARENT);
             positionsX.add(startX + 0f);
             // The first offset is drawn from 0 to a random upper bound between width/5 and
             // 1.5*width, spreading the initial start positions.
-            lifetimes.add(randomInt(0, randomInt(screenWidth / 5, (int) (screenWidth * 1.5f))));
+            startOffsets.add(randomInt(0, randomInt(screenWidth / 5, (int) (screenWidth * 1.5f))));
             positionsY.add(screenHeight*i/particleCount + 0f);
         }
     }
@@ -92,13 +92,10 @@ public final class SandParticleState {
     }
 
     /**
-     * Inclusive on both ends; j must be at least i, or nextInt throws.
+     * Inclusive on both ends; max must be at least min, or nextInt throws.
      */
-    static int randomInt(int i, int j) {
+    static int randomInt(int min, int max) {
         Random r = new Random();
-        int max = j;
-        int min = i;
-        int randomNum = r.nextInt((max - min) + 1) + min;
-        return randomNum;
+        return r.nextInt((max - min) + 1) + min;
     }
 }

@@ -1,11 +1,9 @@
 package org.jaldelia.app.upcoming;
 
-import android.support.v7.app.AppCompatActivity;
-
 import org.jaldelia.app.main.CloudsViewReverse;
 
 /**
- * Stops the cloud animation: interrupts its thread, hides the action bar and sets the clouds to
+ * Stops the cloud animation: interrupts its thread, shows the action bar and sets the clouds to
  * mode 2.
  */
 final class AnimationStopRunnable implements Runnable {
@@ -15,12 +13,9 @@ final class AnimationStopRunnable implements Runnable {
 
   @Override
   public void run() {
-    AppCompatActivity a = activity;
-    Thread th = thread;
-    CloudsViewReverse c = clouds;
-    th.interrupt();
-    a.getSupportActionBar().show();
-    c.setMode(2);
+    thread.interrupt();
+    activity.getSupportActionBar().show();
+    clouds.setMode(2);
   }
 
   AnimationStopRunnable(UpcomingEventsActivity activity, Thread thread, CloudsViewReverse clouds) {

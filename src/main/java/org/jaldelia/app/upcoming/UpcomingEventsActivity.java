@@ -46,9 +46,8 @@ public class UpcomingEventsActivity extends AppCompatActivity implements Upcomin
 
         if (!animationPlayed) {
             if (animationFlag) {
-                AppCompatActivity activity = this;
-                activity.getSupportActionBar().hide();
-                CloudsViewReverse clouds = (CloudsViewReverse) this.findViewById(R.id.cloud_out);
+                getSupportActionBar().hide();
+                CloudsViewReverse clouds = this.findViewById(R.id.cloud_out);
                 clouds.restartAnimation();
                 clouds.createClouds();
                 clouds.setMode(1);

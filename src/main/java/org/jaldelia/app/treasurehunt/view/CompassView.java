@@ -25,7 +25,7 @@ public final class CompassView extends View {
     float compassBearing;
     boolean hasBearing = false;
     private Context context;
-    private float centerX,centerY,radius = 0,screenHeight,screenWidth,tipX,tipY;
+    private float dialLeft,dialTop,radius = 0,screenHeight,screenWidth,centerX,centerY;
     private Paint blackPaint, grayPaint,whitePaint;
     private List<Vector3> markers = new ArrayList<>();
     private List<Treasure> treasures = new ArrayList<>();
@@ -37,14 +37,13 @@ public final class CompassView extends View {
         screenHeight = metrics.heightPixels;
         screenWidth = metrics.widthPixels;
         // The dial radius is a fifth of the screen height; the dial's bounding square starts at
-        // (centerX, centerY), so the dial is 2*radius wide.
+        // (dialLeft, dialTop), so the dial is 2*radius wide.
         radius = screenHeight*0.2f;
-        centerX = screenWidth-2*radius- dpToPx(5);
-        centerY = dpToPx(5);
-        // tipX/tipY is the dial centre: the needle lines, the hub and every marker are measured
-        // from this point.
-        tipX = centerX+radius;
-        tipY = centerY+radius;
+        dialLeft = screenWidth-2*radius- dpToPx(5);
+        dialTop = dpToPx(5);
+        // The needle lines, the hub and every marker are measured from the dial centre.
+        centerX = dialLeft+radius;
+        centerY = dialTop+radius;
         blackPaint = new Paint();
         blackPaint.setColor(Color.BLACK);
         blackPaint.setAntiAlias(true);
@@ -77,13 +76,13 @@ public final class CompassView extends View {
     @Override
     protected final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        canvas.drawCircle(centerX+radius,centerY+radius,radius+dpToPx(2),grayPaint);
-        canvas.drawCircle(centerX + radius, centerY + radius, radius, blackPaint);
+        canvas.drawCircle(dialLeft+radius,dialTop+radius,radius+dpToPx(2),grayPaint);
+        canvas.drawCircle(dialLeft + radius, dialTop + radius, radius, blackPaint);
         // The two lines leave the centre at 30 degrees either side of straight up (sin 30 = 0.5,
         // cos 30 = 0.866), marking the forward field of view.
-        canvas.drawLine(tipX,tipY,tipX-0.5f*radius,(float) (tipY-0.866f*radius),whitePaint);
-        canvas.drawLine(tipX,tipY,tipX+0.5f*radius,(float) (tipY-0.866f*radius),whitePaint);
-        canvas.drawCircle(centerX+radius,centerY+radius,radius/15,grayPaint);
+        canvas.drawLine(centerX,centerY,centerX-0.5f*radius,centerY-0.866f*radius,whitePaint);
+        canvas.drawLine(centerX,centerY,centerX+0.5f*radius,centerY-0.866f*radius,whitePaint);
+        canvas.drawCircle(dialLeft+radius,dialTop+radius,radius/15,grayPaint);
         // Markers need both a fix and a heading; until both flags are set only the empty dial is
         // drawn.
         if(hasLocation && hasBearing){
@@ -106,7 +105,7 @@ public final class CompassView extends View {
             for(Vector3 v : markers){
                 // Kilometres become pixels as distance/0.3*radius, e.g. 0.15 km lands halfway to
                 // the rim.
-                canvas.drawCircle(tipX+((float)v.x)/0.3f*radius, tipY+((float)v.y)/0.3f*radius, radius/12, whitePaint);
+                canvas.drawCircle(centerX+((float)v.x)/0.3f*radius, centerY+((float)v.y)/0.3f*radius, radius/12, whitePaint);
             }
         }
     }

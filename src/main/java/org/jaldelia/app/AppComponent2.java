@@ -88,10 +88,10 @@ public interface AppComponent2 {
 
     // RegisterPresenterImpl is also what FeatureModule returns for RegisterPresenter, so both paths
     // end at this one class.
-    void inject(RegisterPresenterImpl helper2);
+    void inject(RegisterPresenterImpl registerPresenter);
     void inject(RegisterFragment fragment);
     void inject(DaySchedulePresenterImpl schedulePresenter);
-    void inject(SchedulePresenterImpl helper);
+    void inject(SchedulePresenterImpl schedulePresenter);
     // TreasureHuntPresenter is the treasurehunt.presenter class, not the scoreboard
     // TreasureHuntPresenterImpl injected below.
     void inject(TreasureHuntPresenter helper);
